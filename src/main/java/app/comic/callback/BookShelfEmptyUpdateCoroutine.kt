@@ -1,0 +1,52 @@
+package app.comic.callback
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import app.comic.R
+import app.detail.model.Comic
+import com.alvevel.usercommon.view.GuessLikeView
+import com.alvevel.usercommon.view.TitleAndMoreView
+import unnamed.SConfig
+
+/**
+ * Touches views, so it must run on the main thread; getData switches to Main first.
+ */
+internal fun BookShelfFragment.updateShelf(
+    allComics: List<Comic>,
+    randomList: List<Comic>
+) {
+    // An empty shelf shows the empty view and the inline guess-like view. Otherwise the inline one
+    // is hidden and a header copy is used.
+    if (allComics.isEmpty()) {
+        bookShelfAdapter.setEmptyView(emptyView)
+        (findCachedView(R.id.view_guess_like) as GuessLikeView?)?.apply {
+            setComicClickCallBack(BookShelfComicClickListener(this@updateShelf))
+            setComicList(randomList)
+            visibility = View.VISIBLE
+        }
+    } else {
+        (findCachedView(R.id.view_guess_like) as GuessLikeView?)?.visibility = View.GONE
+        // The header is built only once. Later refreshes just replace its list.
+        if (!bookShelfAdapter.hasHeaderLayout()) {
+            guessLikeView.apply {
+                findCachedView(R.id.view_placeholder)?.apply {
+                    updateLayoutParams<ViewGroup.LayoutParams> {
+                        height = (30 * SConfig.resources!!.displayMetrics.density + 0.5).toInt()
+                    }
+                    visibility = View.VISIBLE
+                }
+                (findCachedView(R.id.view_title) as TitleAndMoreView?)?.translationX =
+                    (15 * SConfig.resources!!.displayMetrics.density + 0.5).toInt() * -1.0f
+                (findCachedView(R.id.rv_guess_like) as RecyclerView?)?.setPadding(0, 0, 0, 0)
+                setComicClickCallBack(BookShelfGuessLikeClickListener(this@updateShelf))
+            }.also {
+                bookShelfAdapter.addHeaderView(it)
+            }
+        }
+        guessLikeView.setComicList(randomList)
+    }
+    // Passes the list to the adapter on both paths, even when it is empty.
+    bookShelfAdapter.b(allComics)
+}

@@ -1,0 +1,17 @@
+package app.comic.callback
+
+import app.detail.model.ChapterEntity
+import com.alvevel.usercommon.ui.ComicDetailActivity
+
+class ChapterSelectCallback(
+    private val activity: ComicDetailActivity
+) : (ChapterEntity, Int) -> Unit {
+    /**
+     * Marks the chapter at position as selected in the detail adapter's inner list.
+     */
+    override fun invoke(chapter: ChapterEntity, position: Int) {
+        ComicDetailActivity.getTitleText(activity)
+        "showChapterDialog chapterCallBack readStatusList = " + activity.readStatusList
+        activity.detailAdapter.innerOneAdapter.selectItem(position, true)
+    }
+}

@@ -1,0 +1,32 @@
+package app.comic.callback
+
+import androidx.lifecycle.lifecycleScope
+import com.alvevel.usercommon.ui.ComicDetailActivity
+import app.event.EventBusEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+class ComicDetailToggler(private val activity: ComicDetailActivity) : () -> Unit {
+    override fun invoke() {
+        val comic = activity.comicDetail
+        // Any nonzero isCollect counts as collected and flips to 0; only 0 becomes 1.
+        comic.isCollect = if(comic.isCollect == 0) 1 else 0
+        comic.collectTime = System.currentTimeMillis()
+
+        // The database write runs on IO, and the view update switches back to Main because views
+        // must be changed on the main thread.
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            val dao = activity.comicDataBase.getComicDao()
+            val count = dao.insertComic(activity.comicDetail)
+            val tag = activity.className
+            val m = "collectCallback count = $count"
+
+            EventBus.getDefault().post(EventBusEntity(1))
+            withContext(Dispatchers.Main) {
+                activity.getDetailViewOf().setCollectState(activity.comicDetail.isCollect == 1)
+            }
+        }
+    }
+}

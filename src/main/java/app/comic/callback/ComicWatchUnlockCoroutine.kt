@@ -1,0 +1,23 @@
+package app.comic.callback
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.comic.R
+import app.comic.adapter.WatchItemAdapter
+import com.hjq.shape.view.ShapeButton
+import com.alvevel.usercommon.ui.ComicWatchActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms, then hides the unlock button and shows the chapter row. Being suspend, it must run
+ * inside a coroutine.
+ */
+internal suspend fun unlockComicWatch(activity: ComicWatchActivity, comicInfo: WatchItemAdapter) {
+    delay(500L)
+    with(activity.getVideoPlayer()) {
+        (findCachedView(R.id.sbtn_unlock) as ShapeButton?)?.visibility = View.GONE
+        (findCachedView(R.id.cl_chapter) as ConstraintLayout?)?.visibility = View.VISIBLE
+    }
+    // The player view is added as a header only after its child visibility has changed.
+    comicInfo.addHeaderView(activity.getVideoPlayer())
+}

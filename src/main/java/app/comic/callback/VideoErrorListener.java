@@ -1,0 +1,23 @@
+package app.comic.callback;
+
+import android.media.MediaPlayer;
+
+import com.alvevel.usercommon.ui.VideoWelcomeActivity;
+
+/**
+ * Forwards playback errors to the activity's static onVideoError.
+ */
+public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+    private final VideoWelcomeActivity activity;
+
+    public VideoErrorListener(VideoWelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer player, int what, int extra) {
+        VideoWelcomeActivity.onVideoError(this.activity, player, what, extra);
+        // Returning true marks the error handled, so MediaPlayer skips its completion listener.
+        return true;
+    }
+}

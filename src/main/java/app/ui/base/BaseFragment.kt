@@ -1,0 +1,81 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.event.EventBusEntity
+import k.a.a.c
+import k.a.a.l
+import org.greenrobot.eventbus.ThreadMode
+
+abstract class BaseFragment : Fragment() {
+
+	private val viewCache = mutableMapOf<Int, View>()
+
+	val className: String = this::class.java.simpleName
+
+	var hasLoaded = false
+	/**
+	 * requireActivity throws if the fragment is detached; lazy keeps the first activity for this
+	 * instance.
+	 */
+	val hostActivity by lazy { requireActivity() }
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		// attachToRoot is false because the fragment manager adds the returned view itself.
+		return inflater.inflate(getLayoutId(), container, false)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		c.b().b(this)
+		initView()
+		hostActivity.hasWindowFocus()
+		initData()
+	}
+
+	override fun onDestroyView() {
+		c.b().c(this)
+		// Reset so that the next view gets its own lazyLoad on the following resume.
+		hasLoaded = false
+		super.onDestroyView()
+
+		clearViews()
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// lazyLoad runs once per view, on the first resume after the view is created.
+		if (!hasLoaded) {
+			hasLoaded = true
+			lazyLoad()
+		}
+	}
+
+	abstract fun getLayoutId(): Int
+
+	abstract fun initView()
+
+	open fun clearViews() {
+		viewCache.clear()
+	}
+
+	open fun initData() {
+
+	}
+
+	open fun lazyLoad() {
+
+	}
+
+	@l(threadMode = ThreadMode.MAIN)
+	open fun eventMain(entity: EventBusEntity) {
+
+	}
+
+}

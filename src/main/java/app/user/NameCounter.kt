@@ -1,0 +1,9 @@
+package app.user
+
+object NameCounter {
+    /**
+     * Process-wide mutable counter starting at 0; static accessors are exposed to Java callers.
+     */
+    @JvmStatic
+    var count: Int = 0
+}
