@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppGlobals
 
 /**
  * Holds global state: reward requests share one retry counter, and the interstitial flag covers
@@ -143,7 +144,7 @@ object AdManager {
                         .build()
                 )
 
-                getFeedView(appGlb.context)?.let { view ->
+                getFeedView(AppGlobals.context)?.let { view ->
                     if (view.parent == null) {
                         container.removeAllViews()
                         container.addView(view)

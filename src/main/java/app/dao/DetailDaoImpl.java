@@ -3,12 +3,12 @@ package app.dao;
 import android.database.Cursor;
 
 import app.detail.model.Comic;
-import h.b.k.m;
-import h.s.j_2;
-import h.s.o;
-import h.s.t;
-import h.s.v;
-import h.u.a.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,22 +23,27 @@ public final class DetailDaoImpl implements ComicDao {
     /**
      * Every method runs against this database; it is set once in the constructor.
      */
-    public final t __db;
+    public final RoomDatabase __db;
     
     /**
      * Built once per DAO and reused by every insertComic call, which binds it again each time.
      */
-    public final o<Comic> __mhDetailDbComest;
+    public final EntityDeletionOrUpdateAdapter<Comic> __mhDetailDbComest;
     
     /**
      * Nothing here checks __db for null; a null value would make the first query or insertComic
      * throw.
      */
-    public DetailDaoImpl(t __db) {
+    public DetailDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__mhDetailDbComest = new o<Comic>(__db) {
+        this.__mhDetailDbComest = new EntityDeletionOrUpdateAdapter<Comic>(__db) {
             @Override
-            public void a(f stmt, Comic comic) {
+            protected String createQuery() {
+                return "UPDATE OR ABORT `mh_details` SET `id` = ?,`name` = ?,`label` = ?,`img` = ?,`blurb` = ?,`chapter` = ?,`comment` = ?,`sort` = ?,`isLike` = ?,`isCollect` = ?,`readStatus` = ?,`collectTime` = ?,`updateTime` = ?,`preset1` = ?,`preset2` = ?,`preset3` = ?,`preset4` = ?,`preset5` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, Comic comic) {
                 stmt.bindLong(1, comic.comicId);
                 // A null string goes through bindNull, so the column holds SQL NULL. Every reader
                 // in this class maps that back to a Java null through isNull.
@@ -123,51 +128,26 @@ public final class DetailDaoImpl implements ComicDao {
     
     @Override
     public Integer insertComic(final Comic comic) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // begin the transaction, through the auto-closer when there is one
-        __db.a();
-        final j_2 _autoCloser = __db.i;
-        if (_autoCloser == null) {
-            __db.d();
-        } else {
-            _autoCloser.a(database -> __db.a(database));
-        }
+        __db.beginTransaction();
         try {
-            final o<Comic> _adapter = __mhDetailDbComest;
-            _adapter.b.a();
-            // acquire the shared statement, or a fresh one if it is already in use
-            final f _stmt = _adapter.a(_adapter.a.compareAndSet(false, true));
+            final EntityDeletionOrUpdateAdapter<Comic> _adapter = __mhDetailDbComest;
             int _total;
-            try {
-                // All 19 parameters are filled before execution. If binding throws, the finally
-                // below still runs.
-                _adapter.a(_stmt, comic);
-                _total = _stmt.executeUpdateDelete();
-            } finally {
-                // Only a statement identical to _adapter.c clears the flag; any other statement
-                // leaves it as it is. This sits in finally so the flag is reset even when binding
-                // or executeUpdateDelete throws. Without the reset, every later
-                // compareAndSet(false, true) would fail.
-                if (_stmt == _adapter.c) {
-                    _adapter.a.set(false);
-                }
-            }
+            // handle acquires the shared statement, binds all 19 parameters, executes it and
+            // releases the statement again, also when binding or executeUpdateDelete throws.
+            _total = _adapter.handle(comic);
             // This is reached only when binding and executeUpdateDelete both returned normally. An
             // exception skips it and goes straight to the finally below. Keep it after execution
             // and before the return, so no failure path marks the transaction successful.
-            __db.c_3.getWritableDatabase().setTransactionSuccessful();
+            __db.setTransactionSuccessful();
             // The int count is boxed to Integer here. It is 0 when no row matched the id bound at
             // position 19.
             return _total;
         } finally {
-            // __db.i is read again rather than reusing _autoCloser. This block runs on every path
-            // out of the try, exceptions included, to end what the start of the method began.
-            final j_2 _closer = __db.i;
-            if (_closer == null) {
-                __db.e();
-            } else {
-                _closer.a(database -> __db.b(database));
-            }
+            // This block runs on every path out of the try, exceptions included, to end what the
+            // start of the method began.
+            __db.endTransaction();
         }
     }
     
@@ -175,36 +155,36 @@ public final class DetailDaoImpl implements ComicDao {
     public List<Comic> getComicsPage(final int limit, final int off) {
         final String _sql = "select * from mh_details limit ? offset ?";
         final int _argCount = 2;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Parameter 1 is the LIMIT and parameter 2 the OFFSET, matching the placeholder order in
         // _sql.
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, off);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up once per query, before the first row, and reused for
             // every row.
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
@@ -311,40 +291,40 @@ public final class DetailDaoImpl implements ComicDao {
             // Runs on normal return and on any exception while reading rows, so the cursor is
             // closed before the method exits.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
     @Override
-    public List<Comic> getLatestComicsPage(final int limit, final int off) {
+    public List<Comic> getCollectedComicsPage(final int limit, final int off) {
         final String _sql = "select * from mh_details order by id desc limit ? offset ?";
         final int _argCount = 2;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, off);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -442,7 +422,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -451,28 +431,28 @@ public final class DetailDaoImpl implements ComicDao {
         final String _sql = "select * from mh_details where isCollect = 1 order by collectTime desc";
         // No placeholders in _sql, so nothing is bound.
         final int _argCount = 0;
-        final v _statement = v.a(_sql, _argCount);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -569,7 +549,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -577,30 +557,30 @@ public final class DetailDaoImpl implements ComicDao {
     public Comic getComic(final int comicId) {
         final String _sql = "select * from mh_details where id = ?";
         final int _argCount = 1;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, comicId);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final Comic _result;
             // moveToFirst is false on an empty cursor, which leads to the null result below.
             if(_cursor.moveToFirst()) {
@@ -698,7 +678,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -706,9 +686,9 @@ public final class DetailDaoImpl implements ComicDao {
     public int countComics() {
         final String _sql = "select count (*) from mh_details";
         final int _argCount = 0;
-        final v _statement = v.a(_sql, _argCount);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if(_cursor.moveToFirst()) {
@@ -719,7 +699,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -727,30 +707,30 @@ public final class DetailDaoImpl implements ComicDao {
     public List<Comic> getComicsByStatus(final int st) {
         final String _sql = "select * from mh_details order by random() limit ?";
         final int _argCount = 1;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, st);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -847,7 +827,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -855,7 +835,7 @@ public final class DetailDaoImpl implements ComicDao {
     public List<Comic> queryComics(final int start, final int count, final String sort) {
         final String _sql = "select * from mh_details where sort = ? limit ? offset ?";
         final int _argCount = 3;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null sort binds SQL NULL, and "sort = NULL" is never true in SQL, so the result is
         // then always empty. Rows whose sort column is NULL cannot be selected through this
@@ -869,27 +849,27 @@ public final class DetailDaoImpl implements ComicDao {
         _statement.bindLong(_argIndex, start);
         _argIndex = 3;
         _statement.bindLong(_argIndex, count);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -986,7 +966,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -997,7 +977,7 @@ public final class DetailDaoImpl implements ComicDao {
         // sort.
         final String _sql = "select * from mh_details where sort = ? order by id desc limit ? offset ?";
         final int _argCount = 3;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Same rule as queryComics: a null sort makes "sort = ?" false for every row, so the list
         // comes back empty.
@@ -1010,27 +990,27 @@ public final class DetailDaoImpl implements ComicDao {
         _statement.bindLong(_argIndex, startIndex);
         _argIndex = 3;
         _statement.bindLong(_argIndex, count);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -1127,7 +1107,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -1135,32 +1115,32 @@ public final class DetailDaoImpl implements ComicDao {
     public List<Comic> getRecentComics(final int count, final int id) {
         final String _sql = "select * from mh_details where id != ? order by random() limit ?";
         final int _argCount = 2;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         _statement.bindLong(_argIndex, count);
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Comic _item;
@@ -1257,7 +1237,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
     
@@ -1277,7 +1257,7 @@ public final class DetailDaoImpl implements ComicDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final v _statement = v.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A repeated id returns its row once, because IN only tests membership. With no ORDER BY,
         // rows need not come back in list order.
@@ -1293,27 +1273,27 @@ public final class DetailDaoImpl implements ComicDao {
             // placeholder built for it.
             _argIndex ++;
         }
-        __db.b();
-        final Cursor _cursor = m.e_2.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfComicId = m.e_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m.e_2.a(_cursor, "name");
-            final int _cursorIndexOfLabel = m.e_2.a(_cursor, "label");
-            final int _cursorIndexOfImg = m.e_2.a(_cursor, "img");
-            final int _cursorIndexOfBlurb = m.e_2.a(_cursor, "blurb");
-            final int _cursorIndexOfChapter = m.e_2.a(_cursor, "chapter");
-            final int _cursorIndexOfComment = m.e_2.a(_cursor, "comment");
-            final int _cursorIndexOfSort = m.e_2.a(_cursor, "sort");
-            final int _cursorIndexOfIsLike = m.e_2.a(_cursor, "isLike");
-            final int _cursorIndexOfIsCollect = m.e_2.a(_cursor, "isCollect");
-            final int _cursorIndexOfReadStatus = m.e_2.a(_cursor, "readStatus");
-            final int _cursorIndexOfCollectTime = m.e_2.a(_cursor, "collectTime");
-            final int _cursorIndexOfUpdateTime = m.e_2.a(_cursor, "updateTime");
-            final int _cursorIndexOfPreset1 = m.e_2.a(_cursor, "preset1");
-            final int _cursorIndexOfPreset2 = m.e_2.a(_cursor, "preset2");
-            final int _cursorIndexOfPreset3 = m.e_2.a(_cursor, "preset3");
-            final int _cursorIndexOfPreset4 = m.e_2.a(_cursor, "preset4");
-            final int _cursorIndexOfPreset5 = m.e_2.a(_cursor, "preset5");
+            final int _cursorIndexOfComicId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+            final int _cursorIndexOfBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfCollectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collectTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfPreset1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset1");
+            final int _cursorIndexOfPreset2 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset2");
+            final int _cursorIndexOfPreset3 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset3");
+            final int _cursorIndexOfPreset4 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset4");
+            final int _cursorIndexOfPreset5 = CursorUtil.getColumnIndexOrThrow(_cursor, "preset5");
             // Presized like the other lists; no matching ids gives an empty list.
             final List<Comic> _result = new ArrayList<Comic>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1411,7 +1391,7 @@ public final class DetailDaoImpl implements ComicDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ui.widget.RewardAdTipView
 import app.user.NameCounter
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity
-import common.AppGlobals
+import unnamed.AppGlobals
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

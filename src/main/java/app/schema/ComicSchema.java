@@ -2,17 +2,17 @@ package app.schema;
 
 import android.database.Cursor;
 
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.alvevel.usercommon.database.ComicDataBase_Impl;
 
-import h.s.u;
-import h.u.a.b_2;
-
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 
-public class ComicSchema extends u.a {
+public class ComicSchema extends RoomOpenHelper.Delegate {
 
     public final ComicDataBase_Impl database;
 
@@ -21,36 +21,57 @@ public class ComicSchema extends u.a {
         this.database = database;
     }
 
+    @Override
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `mh_details` (`id` INTEGER NOT NULL, `name` TEXT, `label` TEXT, `img` TEXT, `blurb` TEXT, `chapter` TEXT, `comment` TEXT, `sort` TEXT, `isLike` INTEGER NOT NULL, `isCollect` INTEGER NOT NULL, `readStatus` TEXT, `collectTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `preset1` TEXT, `preset2` TEXT, `preset3` TEXT, `preset4` TEXT, `preset5` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL(RoomMasterTable.CREATE_QUERY);
+        db.execSQL(RoomMasterTable.createInsertQuery(ComicDataBase_Impl.IDENTITY_HASH));
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `mh_details`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onSchemaOpen(db);
+    }
+
     // Compares the expected mh_details table layout with the one read from the database
     @Override
-    public u.b_2 a(b_2 db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The expected table has 18 columns. Only id is part of the primary key (position 1). None
         // has a default value.
-        HashMap<String, h.s.a0.b_2.a> hashMap = new HashMap(18);
-        hashMap.put("id", new h.s.a0.b_2.a("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("name", new h.s.a0.b_2.a("name", "TEXT", false, 0, null, 1));
-        hashMap.put("label", new h.s.a0.b_2.a("label", "TEXT", false, 0, null, 1));
-        hashMap.put("img", new h.s.a0.b_2.a("img", "TEXT", false, 0, null, 1));
-        hashMap.put("blurb", new h.s.a0.b_2.a("blurb", "TEXT", false, 0, null, 1));
-        hashMap.put("chapter", new h.s.a0.b_2.a("chapter", "TEXT", false, 0, null, 1));
-        hashMap.put("comment", new h.s.a0.b_2.a("comment", "TEXT", false, 0, null, 1));
-        hashMap.put("sort", new h.s.a0.b_2.a("sort", "TEXT", false, 0, null, 1));
-        hashMap.put("isLike", new h.s.a0.b_2.a("isLike", "INTEGER", true, 0, null, 1));
-        hashMap.put("isCollect", new h.s.a0.b_2.a("isCollect", "INTEGER", true, 0, null, 1));
-        hashMap.put("readStatus", new h.s.a0.b_2.a("readStatus", "TEXT", false, 0, null, 1));
-        hashMap.put("collectTime", new h.s.a0.b_2.a("collectTime", "INTEGER", true, 0, null, 1));
-        hashMap.put("updateTime", new h.s.a0.b_2.a("updateTime", "INTEGER", true, 0, null, 1));
-        hashMap.put("preset1", new h.s.a0.b_2.a("preset1", "TEXT", false, 0, null, 1));
-        hashMap.put("preset2", new h.s.a0.b_2.a("preset2", "TEXT", false, 0, null, 1));
-        hashMap.put("preset3", new h.s.a0.b_2.a("preset3", "TEXT", false, 0, null, 1));
-        hashMap.put("preset4", new h.s.a0.b_2.a("preset4", "TEXT", false, 0, null, 1));
-        hashMap.put("preset5", new h.s.a0.b_2.a("preset5", "TEXT", false, 0, null, 1));
+        HashMap<String, TableInfo.Column> hashMap = new HashMap(18);
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        hashMap.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+        hashMap.put("blurb", new TableInfo.Column("blurb", "TEXT", false, 0, null, 1));
+        hashMap.put("chapter", new TableInfo.Column("chapter", "TEXT", false, 0, null, 1));
+        hashMap.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        hashMap.put("sort", new TableInfo.Column("sort", "TEXT", false, 0, null, 1));
+        hashMap.put("isLike", new TableInfo.Column("isLike", "INTEGER", true, 0, null, 1));
+        hashMap.put("isCollect", new TableInfo.Column("isCollect", "INTEGER", true, 0, null, 1));
+        hashMap.put("readStatus", new TableInfo.Column("readStatus", "TEXT", false, 0, null, 1));
+        hashMap.put("collectTime", new TableInfo.Column("collectTime", "INTEGER", true, 0, null, 1));
+        hashMap.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        hashMap.put("preset1", new TableInfo.Column("preset1", "TEXT", false, 0, null, 1));
+        hashMap.put("preset2", new TableInfo.Column("preset2", "TEXT", false, 0, null, 1));
+        hashMap.put("preset3", new TableInfo.Column("preset3", "TEXT", false, 0, null, 1));
+        hashMap.put("preset4", new TableInfo.Column("preset4", "TEXT", false, 0, null, 1));
+        hashMap.put("preset5", new TableInfo.Column("preset5", "TEXT", false, 0, null, 1));
         // The expected layout has no foreign keys and no indices.
-        HashSet<h.s.a0.b_2.b_3> hashSet = new HashSet<>(0);
-        HashSet<h.s.a0.b_2.d> hashSet2 = new HashSet<>(0);
-        h.s.a0.b_2 expected = new h.s.a0.b_2("mh_details", hashMap, hashSet, hashSet2);
-        Cursor c = db.c("PRAGMA table_info(`mh_details`)");
-        HashMap<String, h.s.a0.b_2.a> hashMap2 = new HashMap<>();
+        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
+        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+        TableInfo expected = new TableInfo("mh_details", hashMap, hashSet, hashSet2);
+        Cursor c = db.query("PRAGMA table_info(`mh_details`)");
+        HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>();
         try {
             // A missing table returns no rows, so the found column map stays empty.
             if (c.getColumnCount() > 0) {
@@ -68,7 +89,7 @@ public class ComicSchema extends u.a {
                     // part of it; id is expected at 1.
                     int primaryKey = c.getInt(pkIndex);
                     String defaultValue = c.getString(dfltValueIndex);
-                    hashMap2.put(name, new h.s.a0.b_2.a(name, type, notNull, primaryKey, defaultValue, 2));
+                    hashMap2.put(name, new TableInfo.Column(name, type, notNull, primaryKey, defaultValue, 2));
                 }
             }
         } finally {
@@ -76,78 +97,16 @@ public class ComicSchema extends u.a {
             c.close();
         }
 
-        HashSet<h.s.a0.b_2.b_3> hashSet4 = new HashSet<>();
-        c = db.c("PRAGMA foreign_key_list(`mh_details`)");
-        try {
-            int idIndex = c.getColumnIndex("id");
-            int seqIndex = c.getColumnIndex("seq");
-            int tableIndex = c.getColumnIndex("table");
-            int onDeleteIndex = c.getColumnIndex("on_delete");
-            int onUpdateIndex = c.getColumnIndex("on_update");
-            // Column pairs for every key are read from this cursor up front. The loop then seeks
-            // each row with moveToPosition, so earlier cursor movement does not matter.
-            List<h.s.a0.b_2.c> columnList = h.s.a0.b_2.a(c);
-            int count = c.getCount();
+        // Foreign keys and indices are read the way Room reads them. Null indices mean unknown,
+        // which is not the same as an empty set.
+        TableInfo read = TableInfo.read(db, "mh_details");
 
-            for (int i = 0; i < count; i++) {
-                c.moveToPosition(i);
-                // A multi-column key spans several rows with seq 0, 1 and so on. Only the seq 0
-                // row adds an entry, collecting every pair with the same id. For example, key 0
-                // over two columns gives one entry with two columns.
-                if (c.getInt(seqIndex) == 0) {
-                    int id = c.getInt(idIndex);
-                    List<String> columnsList = new ArrayList<>();
-                    List<String> referenceColumnsList = new ArrayList<>();
-                    for (h.s.a0.b_2.c column : columnList) {
-                        if (column.a == id) {
-                            columnsList.add(column.c);
-                            referenceColumnsList.add(column.d);
-                        }
-                    }
-                    hashSet4.add(new h.s.a0.b_2.b_3(c.getString(tableIndex), c.getString(onDeleteIndex), c.getString(onUpdateIndex), columnsList, referenceColumnsList));
-                }
-            }
-        } finally {
-            c.close();
-        }
-
-        Cursor indexCursor = db.c("PRAGMA index_list(`mh_details`)");
-        // Null means the indices are unknown, which is not the same as an empty set.
-        HashSet<h.s.a0.b_2.d> indicesSet = null;
-        try {
-            int indexNameIndex = indexCursor.getColumnIndex("name");
-            int indexOriginIndex = indexCursor.getColumnIndex("origin");
-            int indexUniqueIndex = indexCursor.getColumnIndex("unique");
-
-            // If any of these three columns is absent, the index set stays null.
-            if (indexNameIndex != -1 && indexOriginIndex != -1 && indexUniqueIndex != -1) {
-                indicesSet = new HashSet<>();
-                while (indexCursor.moveToNext()) {
-                    // Origin "c" marks an index made by CREATE INDEX. Indices that SQLite creates
-                    // for primary key or unique constraints are skipped.
-                    if ("c".equals(indexCursor.getString(indexOriginIndex))) {
-                        String indexName = indexCursor.getString(indexNameIndex);
-                        boolean isUnique = indexCursor.getInt(indexUniqueIndex) == 1;
-                        h.s.a0.b_2.d index = h.s.a0.b_2.a(db, indexName, isUnique);
-                        if (index == null) {
-                            // an unreadable index makes the whole index set unknown
-                            indicesSet = null;
-                            break;
-                        }
-                        indicesSet.add(index);
-                    }
-                }
-            }
-        } finally {
-            indexCursor.close();
-        }
-
-        h.s.a0.b_2 found = new h.s.a0.b_2("mh_details", hashMap2, hashSet4, indicesSet);
+        TableInfo found = new TableInfo("mh_details", hashMap2, read.foreignKeys, read.indices);
         if (expected.equals(found)) {
-            return new u.b_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         } else {
             // The message lists both layouts so a mismatch can be diagnosed.
-            return new u.b_2(false, "mh_details(com.alvevel.usercommon.entity.Comic).\n"
+            return new RoomOpenHelper.ValidationResult(false, "mh_details(com.alvevel.usercommon.entity.Comic).\n"
                     + " Expected:\n" + expected + "\n"
                     + " Found:\n" + found);
         }

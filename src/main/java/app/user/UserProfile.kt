@@ -49,7 +49,7 @@ object UserProfile {
                 reader.close()
                 val json = sb.toString()
                 if (!json.isNullOrBlank()) {
-                    val names: ArrayList<NameEntity>? = Gson().fromJson(json, NameListToken().b_4)
+                    val names: ArrayList<NameEntity>? = Gson().fromJson(json, NameListToken().type)
                     if (!names.isNullOrEmpty()) {
                         // Uniform pick, so the index always stays within 0..size-1.
                         name = names[(0 until names.size).random()].name

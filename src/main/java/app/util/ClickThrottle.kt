@@ -4,7 +4,7 @@ package app.util
  * One timestamp is shared by every caller, so rapid taps on different buttons throttle each other.
  */
 object ClickThrottle {
-    private var lastClickTime: Long = 0
+    var lastClickTime: Long = 0
 
     fun runIfNotRapid(minTime: Int = 800, deal: () -> Unit) {
         if (!isTooFrequent(minTime)) {

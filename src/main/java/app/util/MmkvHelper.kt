@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 object MmkvHelper {
 
 	// 打开默认的单进程 MMKV 实例
-	private var defaultStore: MMKV? = run {
+	var defaultStore: MMKV? = run {
 		// Fails at first use of MmkvHelper unless MMKV.e is already set.
 		if (MMKV.e == null) {
 			throw IllegalStateException("You should Call MMKV.initialize() first.")

@@ -2,7 +2,7 @@ package app.comic.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import AppGlobals
+import unnamed.AppGlobals
 import app.comic.R
 import app.detail.model.ChapterEntity
 import app.util.ClickThrottle
@@ -23,7 +23,7 @@ class ChapterAdapter :
     /**
      * Holds one status per position, mirroring readStatus: 0 unread, 1 read, 2 current.
      */
-    private val readStatuses = MutableList(10) { 0 }
+    var readStatuses: MutableList<Int> = MutableList(10) { 0 }
 
     init {
         setOnItemClickListener { _, _, position ->
@@ -93,7 +93,7 @@ class ChapterAdapter :
             .apply {
                 // 8 * density + 0.5, truncated, rounds 8 dp to pixels. At density 3.0 this gives
                 // 24.
-                ImageLoader.load(
+                ImageLoader.loadRoundedImage(
                     context, "http://203.0.113.10/mh/mh_icon" + item.img,
                     (8 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt(),
                     getView<ImageView>(R.id.iv)

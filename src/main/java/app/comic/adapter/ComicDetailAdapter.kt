@@ -2,7 +2,7 @@ package app.comic.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import AppGlobals
+import unnamed.AppGlobals
 import app.comic.R
 import app.detail.model.ChapterEntity
 import app.util.ClickThrottle
@@ -66,7 +66,7 @@ class ComicDetailAdapter(var readStatusList: MutableList<Int>) :
                 R.id.iv_vip, holder.layoutPosition <= 1
             )
             .apply {
-                ImageLoader.load(
+                ImageLoader.loadRoundedImage(
                     context, "http://203.0.113.10/mh/mh_icon" + item.img,
                     (8 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt(),
                     getView<ImageView>(R.id.iv)

@@ -3,7 +3,7 @@ package app.comic.adapter
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppGlobals
+import unnamed.AppGlobals
 import app.detail.model.ChapterEntity
 import app.detail.model.ItemWrapper
 import app.res.LayoutRes
@@ -27,7 +27,7 @@ import java.util.Date
  * times are regenerated.
  */
 class ComicDetailAdapter2(
-    private val readStatusList: List<Int>,
+    private val readStatusList: MutableList<Int>,
     private val time: Long,
     private val onEntityChanged: ((entity: ChapterEntity, position: Int, readStatus: Boolean) -> Unit)?,
     private val onSeeMoreClick: ((imgUrl: String) -> Unit)?,
@@ -46,7 +46,7 @@ class ComicDetailAdapter2(
 
     private val commentListType: Type = object : TypeToken<ArrayList<CommentEntity>>() {}.type
 
-    private lateinit var innerOneAdapter: ComicDetailAdapter
+    lateinit var innerOneAdapter: ComicDetailAdapter
 
     init {
         // 1 = chapters, 2 = comments
@@ -59,10 +59,10 @@ class ComicDetailAdapter2(
             1 -> {
                 holder.itemView.findViewById<TitleAndMoreView>(ViewIds.view_title)?.apply {
                     setTitle("章节")
-                    findViewCached<TextView>(ViewIds.tv_see_more)?.apply {
+                    findViewByID<TextView>(ViewIds.tv_see_more)?.apply {
                         text = "章节列表 >"
                     }
-                    setSeeMoreCallBack(onSeeMoreClick)
+                    seeMoreCallBack = onSeeMoreClick
                 }
 
                 val chapterList = Gson()

@@ -3,8 +3,8 @@ package app.comic.adapter
 import android.widget.ImageView
 import app.comic.R
 import app.util.ImageLoader
-import b.c.a.n.q.c.k_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +26,7 @@ class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.
         if (ImageLoader.isValidContext(context)) {
             Glide.with(context)
                 .load(imgUrl)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(imageView)
         }

@@ -3,7 +3,7 @@ package app.comic.adapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.AppGlobals
+import unnamed.AppGlobals
 import app.res.ViewIds
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

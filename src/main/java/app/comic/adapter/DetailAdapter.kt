@@ -7,28 +7,28 @@ import app.res.ViewIds
 import app.ad.AdManager
 import app.detail.model.Comic
 import app.util.ImageLoader
-import b.a.a.a.a.a.d
-import b.a.a.a.a.c
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hjq.shape.view.ShapeTextView
-import common.AppGlobals
+import unnamed.AppGlobals
 import java.util.ArrayList
 
-class DetailAdapter : c<Comic, BaseViewHolder>(), d {
+class DetailAdapter : BaseMultiItemQuickAdapter<Comic, BaseViewHolder>(), LoadMoreModule {
     init {
-        a(0, LayoutRes.item_simple_detail)
-        a(1, LayoutRes.item_simple_detail_ad)
+        addItemType(0, LayoutRes.item_simple_detail)
+        addItemType(1, LayoutRes.item_simple_detail_ad)
     }
 
-    override fun a(holder: BaseViewHolder, item: Comic) {
+    override fun convert(holder: BaseViewHolder, item: Comic) {
         // Only view types 0 and 1 are handled; any other type binds nothing.
         when (holder.itemViewType) {
             0 -> {
                 holder.setText(ViewIds.tv_title, item.name).setText(ViewIds.tv_des, item.blurb)
-                ImageLoader.load(
-                    a(),
+                ImageLoader.loadRoundedImage(
+                    context,
                     "http://203.0.113.10/mh/mh_icon" + item.img, (8 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt(),
                     holder.getView(ViewIds.iv)
                 )
@@ -60,7 +60,7 @@ class DetailAdapter : c<Comic, BaseViewHolder>(), d {
             }
             1 -> {
                 // Ad rows take no data from item.
-                AdManager.loadFeedAd(holder.getView(ViewIds.fl_container))
+                AdManager.requestTemplateAd(holder.getView(ViewIds.fl_container))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.comic.adapter
 
-import app.AppGlobals
+import unnamed.AppGlobals
 import app.detail.model.Comic
 import app.res.LayoutRes
 import app.res.ViewIds

@@ -1,6 +1,6 @@
 package app.comic.adapter
 
-import app.AppGlobals
+import unnamed.AppGlobals
 import app.detail.model.Comic
 import app.res.LayoutRes
 import app.res.ViewIds
@@ -20,7 +20,7 @@ class HomeInnerTwoAdapter : BaseQuickAdapter<Comic, BaseViewHolder>(LayoutRes.it
         moodStarView?.apply {
             // The star count is 4 or 5, both inclusive. It is picked again on every bind, so a
             // rebound row can show a different value.
-            setMoodStar((4..5).random())
+            moodStar = (4..5).random()
         }
 
         ImageLoader.loadRoundedImage(context, "http://203.0.113.10/mh/mh_icon${item.img}",

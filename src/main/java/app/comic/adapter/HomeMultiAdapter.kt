@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppGlobals
+import unnamed.AppGlobals
 import app.detail.model.SectionEntity
 import app.res.LayoutRes
 import app.res.ViewIds
@@ -39,7 +39,7 @@ class HomeMultiAdapter(private val onSeeMoreClick : ((title : String) -> Unit)?,
             1 -> {
                 holder.itemView.findViewById<TitleAndMoreView>(ViewIds.view_title)?.apply {
                     setTitle(item.title)
-                    setSeeMoreCallBack(onSeeMoreClick)
+                    seeMoreCallBack = onSeeMoreClick
                 }
                 // A fresh inner adapter is created on every bind. The click listener reads data
                 // from this inner adapter (this@apply), so position indexes the section's
@@ -48,7 +48,7 @@ class HomeMultiAdapter(private val onSeeMoreClick : ((title : String) -> Unit)?,
                     setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View,
                                                  position: Int) {
-                            onItemClick?.invoke(this@apply.data[position].id)
+                            onItemClick?.invoke(this@apply.data[position].comicId)
                         }
 
                     })
@@ -73,7 +73,7 @@ class HomeMultiAdapter(private val onSeeMoreClick : ((title : String) -> Unit)?,
             2 -> {
                 holder.itemView.findViewById<TitleAndMoreView>(ViewIds.view_title)?.apply {
                     setTitle(item.title)
-                    setSeeMoreCallBack(onSeeMoreClick)
+                    seeMoreCallBack = onSeeMoreClick
                 }
                 // Same pattern as the grid section, but without a decoration, so item spacing
                 // comes only from the item layout.
@@ -81,7 +81,7 @@ class HomeMultiAdapter(private val onSeeMoreClick : ((title : String) -> Unit)?,
                     setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View,
                                                  position: Int) {
-                            onItemClick?.invoke(this@apply.data[position].id)
+                            onItemClick?.invoke(this@apply.data[position].comicId)
                         }
 
                     })
@@ -96,14 +96,14 @@ class HomeMultiAdapter(private val onSeeMoreClick : ((title : String) -> Unit)?,
             3 -> {
                 holder.itemView.findViewById<TitleAndMoreView>(ViewIds.view_title)?.apply {
                     setTitle(item.title)
-                    setSeeMoreCallBack(onSeeMoreClick)
+                    seeMoreCallBack = onSeeMoreClick
                 }
                 // Same pattern as the grid section, shown as one horizontal row.
                 val adapter = HomeInnerThreeAdapter().apply {
                     setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View,
                                                  position: Int) {
-                            onItemClick?.invoke(this@apply.data[position].id)
+                            onItemClick?.invoke(this@apply.data[position].comicId)
                         }
 
                     })

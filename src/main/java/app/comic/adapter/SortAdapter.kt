@@ -5,20 +5,21 @@ import app.res.LayoutRes
 import app.res.ViewIds
 import app.detail.model.Comic
 import app.util.ImageLoader
-import b.a.a.a.a.d
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AppGlobals
+import unnamed.AppGlobals
 import java.util.ArrayList
 
-class SortAdapter : d<Comic, BaseViewHolder>(LayoutRes.item_sort), b.a.a.a.a.a.d {
+class SortAdapter : BaseQuickAdapter<Comic, BaseViewHolder>(LayoutRes.item_sort), LoadMoreModule {
 
-    override fun a(holder: BaseViewHolder, item: Comic) {
+    override fun convert(holder: BaseViewHolder, item: Comic) {
         holder.setText(ViewIds.tv_title, item.name)
         // The third argument is 8 dp in pixels, rounded; density 2.0 gives 16.
-        ImageLoader.load(
-            a(), "http://203.0.113.10/mh/mh_icon" + item.img, (8 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt(),
+        ImageLoader.loadRoundedImage(
+            context, "http://203.0.113.10/mh/mh_icon" + item.img, (8 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt(),
             holder.getView(ViewIds.iv)
         )
         // Tags are only shown when the layout contains tv_des.

@@ -8,7 +8,7 @@ import app.comic.R
 import app.detail.model.Comic
 import com.alvevel.usercommon.view.GuessLikeView
 import com.alvevel.usercommon.view.TitleAndMoreView
-import unnamed.SConfig
+import unnamed.AppGlobals
 
 /**
  * Touches views, so it must run on the main thread; getData switches to Main first.
@@ -22,7 +22,7 @@ internal fun BookShelfFragment.updateShelf(
     if (allComics.isEmpty()) {
         bookShelfAdapter.setEmptyView(emptyView)
         (findCachedView(R.id.view_guess_like) as GuessLikeView?)?.apply {
-            setComicClickCallBack(BookShelfComicClickListener(this@updateShelf))
+            comicClickCallBack = BookShelfComicClickListener(this@updateShelf)
             setComicList(randomList)
             visibility = View.VISIBLE
         }
@@ -31,16 +31,16 @@ internal fun BookShelfFragment.updateShelf(
         // The header is built only once. Later refreshes just replace its list.
         if (!bookShelfAdapter.hasHeaderLayout()) {
             guessLikeView.apply {
-                findCachedView(R.id.view_placeholder)?.apply {
+                findViewByID<View>(R.id.view_placeholder)?.apply {
                     updateLayoutParams<ViewGroup.LayoutParams> {
-                        height = (30 * SConfig.resources!!.displayMetrics.density + 0.5).toInt()
+                        height = (30 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt()
                     }
                     visibility = View.VISIBLE
                 }
-                (findCachedView(R.id.view_title) as TitleAndMoreView?)?.translationX =
-                    (15 * SConfig.resources!!.displayMetrics.density + 0.5).toInt() * -1.0f
-                (findCachedView(R.id.rv_guess_like) as RecyclerView?)?.setPadding(0, 0, 0, 0)
-                setComicClickCallBack(BookShelfGuessLikeClickListener(this@updateShelf))
+                findViewByID<TitleAndMoreView>(R.id.view_title)?.translationX =
+                    (15 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt() * -1.0f
+                findViewByID<RecyclerView>(R.id.rv_guess_like)?.setPadding(0, 0, 0, 0)
+                comicClickCallBack = BookShelfGuessLikeClickListener(this@updateShelf)
             }.also {
                 bookShelfAdapter.addHeaderView(it)
             }
@@ -48,5 +48,5 @@ internal fun BookShelfFragment.updateShelf(
         guessLikeView.setComicList(randomList)
     }
     // Passes the list to the adapter on both paths, even when it is empty.
-    bookShelfAdapter.b(allComics)
+    bookShelfAdapter.setList(allComics)
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.SConfig
+import unnamed.AppGlobals
 
 class BookShelfFragment : BaseFragment() {
     lateinit var bookShelfAdapter: SortAdapter
@@ -46,7 +46,7 @@ class BookShelfFragment : BaseFragment() {
 
     override fun initView() {
         // getData reads comicDataBase, so this must run before it, or lateinit throws.
-        comicDataBase = ComicDataBase.getInstance(SConfig.context)
+        comicDataBase = ComicDataBase.getInstance(AppGlobals.context)
         findCachedView(R.id.fake_status_bar_view)?.run {
             updateLayoutParams { height = getStatusBarHeight(context) }
         }
@@ -69,7 +69,7 @@ class BookShelfFragment : BaseFragment() {
             addItemDecoration(
                 GridItemDecoration(
                     manager.spanCount,
-                    (15 * SConfig.resources!!.displayMetrics.density + 0.5).toInt()
+                    (15 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt()
                 )
             )
         }

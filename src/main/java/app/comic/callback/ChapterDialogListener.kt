@@ -3,18 +3,18 @@ package app.comic.callback
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.model.ChapterEntity
 import app.res.ViewIds
-import b.g.b.k.e_2
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alvevel.usercommon.ui.ComicDetailActivity
 
 class ChapterDialogListener(
     private val activity: ComicDetailActivity
-) : e_2() {
+) : SimpleCallback() {
     /**
      * Rebuilds the dialog's chapter list from comicDetail.chapter each time this runs.
      */
-    override fun e(view: BasePopupView) {
+    override fun beforeShow(popupView: BasePopupView) {
         val chapterDialog = activity.chapterDialog
         if (chapterDialog != null) {
             val gson = Gson()
@@ -35,7 +35,7 @@ class ChapterDialogListener(
             val containerVisible = activity.fromNewIntent
             val chapterAdapter = chapterDialog.chapterAdapter
             chapterAdapter.readStatuses = readStatusList
-            chapterAdapter.b(chapterEntities)
+            chapterAdapter.setList(chapterEntities)
             // Scrolls to the top only when fromNewIntent is set; the flag is cleared below even
             // without a dialog.
             if (containerVisible) {

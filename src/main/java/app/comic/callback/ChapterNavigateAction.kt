@@ -17,14 +17,14 @@ class ChapterNavigateAction(
             loadNextChapter()
             return
         }
-        val popupView = activity.settings.value as BasePopupView
-        popupView.q()
-        // From position 2 on, the next chapter loads only through the reward ad's onComplete
+        val popupView: BasePopupView = activity.settings
+        popupView.show()
+        // From position 2 on, the next chapter loads only through the reward ad's onDone
         // callback.
-        AdManager.loadRewardAd(
+        AdManager.requestRewardAd(
             activity,
             RewardAdLoadListener(activity),
-            onComplete = InvokeCallback(loadNextChapter)
+            onDone = InvokeCallback(loadNextChapter)
         )
     }
 }

@@ -10,7 +10,7 @@ class ChapterSelectCallback(
      * Marks the chapter at position as selected in the detail adapter's inner list.
      */
     override fun invoke(chapter: ChapterEntity, position: Int) {
-        ComicDetailActivity.getTitleText(activity)
+        activity.className
         "showChapterDialog chapterCallBack readStatusList = " + activity.readStatusList
         activity.detailAdapter.innerOneAdapter.selectItem(position, true)
     }

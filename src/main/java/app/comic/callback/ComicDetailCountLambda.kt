@@ -6,6 +6,6 @@ class ComicDetailCountLambda(val activity: ComicDetailActivity) : (Int) -> Unit 
     override fun invoke(count: Int) {
         // Gate applies from the second count on: 1 gives false, 2 gives true.
         val isShowRewardVideoAd = count >= 2
-        ComicDetailActivity.showRewardGate(activity,isShowRewardVideoAd, ComicDetailLoadAction(activity, count))
+        activity.showRewardAd(isShowRewardVideoAd, ComicDetailLoadAction(activity, count))
     }
 }

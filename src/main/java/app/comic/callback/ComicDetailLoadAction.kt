@@ -19,7 +19,7 @@ internal class ComicDetailLoadAction(
                     }.getOrNull(position)
             }
             selectedChapter?.let {ENTRY ->
-                openWatch(ENTRY, position)
+                openComicWatch(ENTRY, position)
             }
         }
     }

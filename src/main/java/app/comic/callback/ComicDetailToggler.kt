@@ -18,14 +18,14 @@ class ComicDetailToggler(private val activity: ComicDetailActivity) : () -> Unit
         // The database write runs on IO, and the view update switches back to Main because views
         // must be changed on the main thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val dao = activity.comicDataBase.getComicDao()
+            val dao = activity.database.getComicDao()
             val count = dao.insertComic(activity.comicDetail)
             val tag = activity.className
             val m = "collectCallback count = $count"
 
             EventBus.getDefault().post(EventBusEntity(1))
             withContext(Dispatchers.Main) {
-                activity.getDetailViewOf().setCollectState(activity.comicDetail.isCollect == 1)
+                activity.detailView.setCollectState(activity.comicDetail.isCollect == 1)
             }
         }
     }

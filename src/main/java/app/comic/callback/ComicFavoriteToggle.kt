@@ -14,9 +14,9 @@ class ComicFavoriteToggle(val activity: ComicDetailActivity) : () -> Unit {
         // 更新数据
         activity.lifecycleScope.launch(Dispatchers.Default) {
             // Saves the whole detail object, then updates the like view on Main.
-            activity.comicDataBase.comicDao.insertComic(activity.comicDetail)
+            activity.database.comicDao.insertComic(activity.comicDetail)
             withContext(Dispatchers.Main) {
-                val detailView = ComicDetailActivity.getDetailViewOf(activity)
+                val detailView = activity.detailView
                 detailView.setLikeState(activity.comicDetail.isLike == 1)
             }
         }

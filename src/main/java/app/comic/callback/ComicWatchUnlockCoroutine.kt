@@ -14,10 +14,10 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun unlockComicWatch(activity: ComicWatchActivity, comicInfo: WatchItemAdapter) {
     delay(500L)
-    with(activity.getVideoPlayer()) {
-        (findCachedView(R.id.sbtn_unlock) as ShapeButton?)?.visibility = View.GONE
-        (findCachedView(R.id.cl_chapter) as ConstraintLayout?)?.visibility = View.VISIBLE
+    with(activity.videoPlayer) {
+        findViewById<ShapeButton>(R.id.sbtn_unlock)?.visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.cl_chapter)?.visibility = View.VISIBLE
     }
-    // The player view is added as a header only after its child visibility has changed.
-    comicInfo.addHeaderView(activity.getVideoPlayer())
+    // The player view is added as a footer only after its child visibility has changed.
+    comicInfo.addFooterView(activity.videoPlayer)
 }

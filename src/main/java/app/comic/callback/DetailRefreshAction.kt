@@ -9,6 +9,6 @@ class DetailRefreshAction(
      * Refresh callback; each call shows the reward gate on the activity again.
      */
     override fun invoke() {
-        activity.showRewardGate(true)
+        activity.showRewardAd(true)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.comic.R
 import app.comic.adapter.HomeMultiAdapter
 import app.detail.model.Comic
 import app.detail.model.SectionEntity
@@ -39,19 +39,19 @@ class HomeFragment : BaseFragment() {
      * the fragment attached.
      */
     object HomeBannerFactory : () -> HomeBannerHeaderView {
-        override fun invoke(): HomeBannerHeaderView = HomeBannerHeaderView(context = AppGlobals.context)
+        override fun invoke(): HomeBannerHeaderView = HomeBannerHeaderView(AppGlobals.context)
     }
 
     override fun initView() {
         comicDataBase = ComicDataBase.getInstance(AppGlobals.context)
         homeAdapter = HomeMultiAdapter(
-            onViewMoreClick = SimpleDetailLauncher(this),
-            onComicClick = HomeComicClickHandler(this)
+            onSeeMoreClick = SimpleDetailLauncher(this),
+            onItemClick = HomeComicClickHandler(this)
         )
 
         val headerView = getBannerView()
-        headerView.setNoseBleedCallBack(ShowPopupAction(this))
-        headerView.setBannerClickCallBack(PageSelectedHandler(this))
+        headerView.noseBleedCallBack = ShowPopupAction(this)
+        headerView.bannerClickCallBack = PageSelectedHandler(this)
         homeAdapter.addHeaderView(headerView)
 
         // view is null before the layout is created; the list is then left without layout manager
@@ -72,30 +72,30 @@ class HomeFragment : BaseFragment() {
 
             // 推荐
             val recommendComicIdList = listOf(464, 467, 165, 167)
-            val recommendComicList = comicDataBase.comicDao.queryComicByIds(recommendComicIdList)
-            // Sorts in place, so queryComicByIds must return a mutable list or this throws.
+            val recommendComicList = comicDataBase.comicDao.getComicsByIds(recommendComicIdList)
+            // Sorts in place, so getComicsByIds must return a mutable list or this throws.
             Collections.sort(recommendComicList, IdComparator(recommendComicIdList))
             // Fine and new share type 2, lonely and hot share type 3; ids 187 and 189 appear in
             // both fine and lonely.
             val sectionRecommend = SectionEntity(1, recommendComicList, "无敌C位，激情四射！")
             // 精品
             val fineComicIdList = listOf(181, 182, 183, 186, 187, 189)
-            val fineComicList = comicDataBase.comicDao.queryComicByIds(fineComicIdList)
+            val fineComicList = comicDataBase.comicDao.getComicsByIds(fineComicIdList)
             Collections.sort(fineComicList, IdComparator(fineComicIdList))
             val sectionFine = SectionEntity(2, fineComicList, "精品 | 好漫推荐")
             // 新作
             val newComicIdList = listOf(161, 175, 176, 177, 178, 180)
-            val newComicList = comicDataBase.comicDao.queryComicByIds(newComicIdList)
+            val newComicList = comicDataBase.comicDao.getComicsByIds(newComicIdList)
             Collections.sort(newComicList, IdComparator(newComicIdList))
             val sectionNew = SectionEntity(2, newComicList, "新作 | 潜力股上线")
             // 孤独深夜
             val lonelyComicIdList = listOf(325, 326, 187, 189, 190, 191)
-            val lonelyComicList = comicDataBase.comicDao.queryComicByIds(lonelyComicIdList)
+            val lonelyComicList = comicDataBase.comicDao.getComicsByIds(lonelyComicIdList)
             Collections.sort(lonelyComicList, IdComparator(lonelyComicIdList))
             val sectionLonely = SectionEntity(3, lonelyComicList, "孤独深夜 | 激情四射")
             // 热门
             val hotComicIdList = listOf(318,319,320,322,323,324,335)
-            val hotComicList = comicDataBase.comicDao.queryComicByIds(hotComicIdList)
+            val hotComicList = comicDataBase.comicDao.getComicsByIds(hotComicIdList)
             Collections.sort(hotComicList, IdComparator(hotComicIdList))
             val sectionHot = SectionEntity(3, hotComicList, "热门 | 不容错过")
 
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment() {
             // 464 is also in the recommend list, so that comic appears in both the banner and a
             // section.
             val bannerIdList = listOf(465, 463, 466, 464)
-            val bannerComicList = comicDataBase.comicDao.queryComicByIds(bannerIdList)
+            val bannerComicList = comicDataBase.comicDao.getComicsByIds(bannerIdList)
             Collections.sort(bannerComicList, IdComparator(bannerIdList))
 
 
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment() {
                     setOnBannerListener { data, position -> headerView.onBannerClick(data, position) }
                 }
                 // Replaces any existing adapter data with the five sections.
-                homeAdapter.setNewData(section1)
+                homeAdapter.setList(section1)
             }
 
         }
@@ -158,6 +158,6 @@ class HomeFragment : BaseFragment() {
      * Built on first access and reused afterwards.
      */
     val loadingPopup: BasePopupView by lazy {
-        createLoadingPopup(context, "")
+        createLoadingPopup(requireContext(), "")
     }
 }

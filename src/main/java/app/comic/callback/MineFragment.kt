@@ -9,8 +9,11 @@ import app.res.LayoutRes
 import app.res.StringRes
 import app.res.ViewIds
 import app.ui.base.BaseFragment
+import app.ui.widget.createLoadingPopup
 import app.user.UserProfile
 import app.util.ClickThrottle
+import app.util.getStatusBarHeight
+import app.util.showToast
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.AppGlobals
@@ -51,8 +54,8 @@ class MineFragment : BaseFragment() {
     }
 
     override fun initData() {
-        view?.findViewById<TextView>(ViewIds.tv_user_name)?.setText(UserProfile.instance.loadRandomName())
-        view?.findViewById<TextView>(ViewIds.tv_user_id)?.setText(UserProfile.instance.buildUserId())
+        view?.findViewById<TextView>(ViewIds.tv_user_name)?.setText(UserProfile.loadRandomName())
+        view?.findViewById<TextView>(ViewIds.tv_user_id)?.setText(UserProfile.buildUserId())
 
         view?.findViewById<TextView>(ViewIds.tv_version)?.let { view ->
             val version = try {
@@ -88,8 +91,8 @@ class MineFragment : BaseFragment() {
     }
 
     private fun onFeedbackClick(view: View) {
-        popupView.q()
-        AdManager.loadRewardAd(context, { popupView.e() })
+        popupView.show()
+        AdManager.requestRewardAd(requireActivity(), { popupView.dismiss() })
     }
 
     private fun onClearCacheClick(view: View) {

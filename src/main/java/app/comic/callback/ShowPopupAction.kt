@@ -8,9 +8,9 @@ class ShowPopupAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Returns when the fragment is detached, since the intent needs an activity.
         val activity = fragment.activity ?: return
-        fragment.popupView.q()
-        // The next screen starts only from onDismiss.
-        AdManager.loadRewardAd(activity, RewardAdLoadHandler(fragment), onDismiss = {
+        fragment.loadingPopup.show()
+        // The next screen starts only from onSkip.
+        AdManager.requestRewardAd(activity, RewardAdLoadHandler(fragment), onSkip = {
             val intent = Intent(activity, NoseBleedActivity::class.java)
             activity.startActivity(intent)
         })

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comic.R
 import app.comic.adapter.SortAdapter
 import app.ui.base.BaseFragment
+import app.ad.Logger
 import app.ui.decoration.GridItemDecoration
+import app.ui.widget.createLoadingPopup
+import app.util.getStatusBarHeight
 import com.hjq.shape.view.ShapeTextView
 import com.alvevel.usercommon.database.ComicDataBase
 import com.alvevel.usercommon.ui.ComicDetailActivity
@@ -20,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import AppGlobals
+import unnamed.AppGlobals
 
 /**
  * ClassName: SortFragment
@@ -40,7 +43,7 @@ class SortFragment : BaseFragment() {
     private var isDefaultSort = true
     private lateinit var comicDataBase: ComicDataBase
     private lateinit var sortAdapter: SortAdapter
-    private val loadingPopup by lazy { requireActivity().getLoadingPopup("") }
+    private val loadingPopup by lazy { createLoadingPopup(requireActivity(), "") }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_sort
@@ -51,7 +54,7 @@ class SortFragment : BaseFragment() {
 
         view?.findViewById<View>(R.id.fake_status_bar_view)?.let { view ->
             val layoutParams = view.layoutParams
-            layoutParams.height = getStatusBarHeightByDisplayCutoutE(view.context)
+            layoutParams.height = getStatusBarHeight(view.context)
             view.layoutParams = layoutParams
         }
         view?.findViewById<ImageView>(R.id.iv_back)?.visibility = View.INVISIBLE
@@ -243,11 +246,11 @@ class SortFragment : BaseFragment() {
             // Pages hold 30 rows. For example, page 3 gives offset 60.
             val offset = (page - 1) * 30
             val queryComicList = if (isDefaultSort) {
-                comicDataBase.comicDao().queryComics(30, offset, category)
+                comicDataBase.getComicDao().queryComics(30, offset, category)
             } else {
-                comicDataBase.comicDao().queryCollectedComics(30, offset, category)
+                comicDataBase.getComicDao().queryCollectedComics(30, offset, category)
             }
-            logD(className, "${queryComicList.size}")
+            Logger.d(className, "${queryComicList.size}")
             withContext(Dispatchers.Main) {
                 when (this@SortFragment.sortType) {
                     0 -> {

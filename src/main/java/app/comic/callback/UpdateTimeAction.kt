@@ -1,6 +1,7 @@
 package app.comic.callback
 
 import androidx.lifecycle.lifecycleScope
+import app.ad.Logger
 import com.alvevel.usercommon.ui.ComicDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,10 +14,10 @@ class UpdateTimeAction(private val activity: ComicDetailActivity) : (String) -> 
         // The database write runs on IO. The comicDetail fields are changed on that thread before
         // the insert.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.comicDetail.view = textMsg
+            activity.comicDetail.comment = textMsg
             activity.comicDetail.updateTime = System.currentTimeMillis()
-            val count = activity.comicDataBase.comicDao().insertComic(activity.comicDetail)
-            logD(activity.className, "updateCommonTimeCallBack count = $count")
+            val count = activity.database.getComicDao().insertComic(activity.comicDetail)
+            Logger.d(activity.className, "updateCommonTimeCallBack count = $count")
         }
     }
 }

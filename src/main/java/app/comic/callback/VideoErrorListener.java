@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.alvevel.usercommon.ui.VideoWelcomeActivity;
 
 /**
- * Forwards playback errors to the activity's static onVideoError.
+ * Marks playback errors handled without acting on them.
  */
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     private final VideoWelcomeActivity activity;
@@ -16,7 +16,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        VideoWelcomeActivity.onVideoError(this.activity, player, what, extra);
         // Returning true marks the error handled, so MediaPlayer skips its completion listener.
         return true;
     }

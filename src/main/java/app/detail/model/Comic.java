@@ -3,7 +3,7 @@ package app.detail.model;
 /**
  * One comic, whose fields match the mh_details columns.
  */
-public class Comic implements b.a.a.a.a.f.a {
+public class Comic implements com.chad.library.adapter.base.entity.MultiItemEntity {
     /**
      * Neither constructor sets this, so it is 0 until assigned.
      */
@@ -80,7 +80,7 @@ public class Comic implements b.a.a.a.a.f.a {
      * Returns itemType unchanged.
      */
     @Override
-    public int a() {
+    public int getItemType() {
         return itemType;
     }
 

@@ -1,10 +1,8 @@
 package app.detail.model
 
-import b.a.a.a.a.f.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ItemWrapper(private val itemType: Int, val entity: Comic) : a {
-    /**
-     * Returns the itemType given at construction, which never changes.
-     */
-    override fun a() = itemType
-}
+/**
+ * Returns the itemType given at construction, which never changes.
+ */
+class ItemWrapper(override val itemType: Int, val entity: Comic) : MultiItemEntity

@@ -1,10 +1,8 @@
 package app.detail.model
 
-import b.a.a.a.a.f.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Holds a titled list of comics with a fixed itemType.
  */
-class SectionEntity(private val itemType: Int,val entityList:List<Comic>, val title: String) : a {
-    override fun a() = itemType
-}
+class SectionEntity(override val itemType: Int,val entityList:List<Comic>, val title: String) : MultiItemEntity

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.event.EventBusEntity
-import k.a.a.c
-import k.a.a.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFragment : Fragment() {
@@ -33,14 +33,14 @@ abstract class BaseFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		c.b().b(this)
+		EventBus.getDefault().register(this)
 		initView()
 		hostActivity.hasWindowFocus()
 		initData()
 	}
 
 	override fun onDestroyView() {
-		c.b().c(this)
+		EventBus.getDefault().unregister(this)
 		// Reset so that the next view gets its own lazyLoad on the following resume.
 		hasLoaded = false
 		super.onDestroyView()
@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment() {
 
 	}
 
-	@l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	open fun eventMain(entity: EventBusEntity) {
 
 	}

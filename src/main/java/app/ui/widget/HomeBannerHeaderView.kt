@@ -47,7 +47,7 @@ class HomeBannerHeaderView @JvmOverloads constructor(
     /**
      * Reports only the clicked comic's id to the callback.
      */
-    private fun onBannerClick(data: Comic, position: Int) {
+    fun onBannerClick(data: Comic, position: Int) {
         bannerClickCallBack?.invoke(data.comicId)
     }
 }

@@ -17,31 +17,29 @@ import com.alvevel.usercommon.view.TitleAndMoreView
 import unnamed.AppGlobals
 
 class ChapterDialog(context: Context,
-					private val onItemClick: (item: ChapterEntity, position: Int) -> Unit,
+					val onItemClick: (item: ChapterEntity, position: Int) -> Unit,
 					private val onUnlock: () -> Unit) : BottomPopupView(context) {
 	private val viewCache = mutableMapOf<Int, View>()
 	/**
-	 * Assigned in n(); reading it earlier throws UninitializedPropertyAccessException.
+	 * Assigned in onCreate(); reading it earlier throws UninitializedPropertyAccessException.
 	 */
-	private lateinit var chapterAdapter: ChapterAdapter
+	lateinit var chapterAdapter: ChapterAdapter
 	private val footView: ChapterFootView by lazy { ChapterFootView(context) }
 	override fun getImplLayoutId(): Int {
 		return LayoutRes.dialog_chapter
 	}
 
-	override fun n() {
+	override fun onCreate() {
 		(findCachedView(ViewIds.view_title) as TitleAndMoreView?)?.apply {
 			setTitle("章节列表")
-			(findViewCached(ViewIds.tv_see_more) as TextView?)?.visibility = View.GONE
+			findViewByID<TextView>(ViewIds.tv_see_more)?.visibility = View.GONE
 		}
 		chapterAdapter = ChapterAdapter().apply {
 			// Set before the foot view is added, so the footer's unlock action calls onUnlock.
 			footView.unlockCallBack = onUnlock
 			// 将底部视图加入适配器
-			a(footView)
-			onItemSelected = ChapterSelectListener { item, position, view ->
-				onItemClick.invoke(item, position)
-			}
+			addFooterView(footView)
+			onItemSelected = ChapterSelectListener(this@ChapterDialog)
 		}
 		(findCachedView(ViewIds.rv) as RecyclerView?)?.apply {
 			layoutManager = LinearLayoutManager(context)

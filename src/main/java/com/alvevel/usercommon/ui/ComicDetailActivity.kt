@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdManager
 import app.comic.adapter.ComicDetailAdapter2
-import app.comic.callback.ChapterClickAction
+import app.comic.callback.ComicDetailCountLambda
 import app.comic.callback.ChapterLoadHandler
 import app.comic.callback.ComicDetailOpener
 import app.comic.callback.ComicFavoriteToggle
-import app.comic.callback.ContinueReadAction
+import app.comic.callback.ComicDetailToggler
 import app.comic.callback.DetailScrollListener
-import app.comic.callback.LikeToggleAction
+import app.comic.callback.UpdateTimeAction
 import app.comic.callback.OpenChapterDialogAction
 import app.comic.callback.RefreshDetailAction
 import app.detail.model.ChapterEntity
@@ -33,7 +33,7 @@ import app.res.ViewIds
 import app.ui.base.BaseActivity
 import app.ui.widget.ComicDetailHeaderView
 import app.util.StatusBarHelper
-import app.util.buildLoadingPopup
+import app.ui.widget.createLoadingPopup
 import app.util.getStatusBarHeight
 import app.util.showToast
 import com.google.gson.Gson
@@ -74,11 +74,11 @@ class ComicDetailActivity : BaseActivity() {
 
     val integerListType: Type = object : TypeToken<ArrayList<Int>>() {}.type
 
-    var readStatusList: List<Int> = listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+    var readStatusList: MutableList<Int> = mutableListOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
 
 
     private val loadingPopup by lazy {
-        buildLoadingPopup(this, "")
+        createLoadingPopup(this, "")
     }
 
     override fun getLayoutId(): Int {
@@ -115,7 +115,7 @@ class ComicDetailActivity : BaseActivity() {
 
         database = ComicDataBase.getInstance(this)
 
-        AdManager.loadInterstitialAd(this)
+        AdManager.requestInterstitialAd(this)
     }
 
     private fun loadComic() {
@@ -130,8 +130,8 @@ class ComicDetailActivity : BaseActivity() {
         // Database work runs on IO. Views are built only after switching to Main in the block
         // below.
         lifecycleScope.launch(Dispatchers.IO) {
-            val dao = database.comicDao()
-            comicDetail = dao.queryComicById(comicId)
+            val dao = database.getComicDao()
+            comicDetail = dao.getComic(comicId)
 
             // This query excludes the current comic by passing comicId.
             val guessLike = dao.getRecentComics(6, comicId)
@@ -141,16 +141,13 @@ class ComicDetailActivity : BaseActivity() {
 
             // Null or empty stored status falls back to ten zeros, the same as the field default.
             val readStatusList = if (!readStatusStr.isNullOrEmpty()) {
-                Gson().fromJson<List<Int>>(readStatusStr, integerListType)
+                Gson().fromJson<MutableList<Int>>(readStatusStr, integerListType)
             } else {
-                listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+                mutableListOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
             }
 
             // Assigned before updateContinueRead, which reads the field rather than the local.
             this@ComicDetailActivity.readStatusList = readStatusList
-
-            // 初始化“继续阅读”
-            updateContinueRead()
 
             // 详情列表：类型 1 与类型 2 各一项，数据相同
             val comicListData = ArrayList<ItemWrapper>()
@@ -159,6 +156,8 @@ class ComicDetailActivity : BaseActivity() {
 
             // 切回主线程更新 UI
             withContext(Dispatchers.Main) {
+                // 初始化“继续阅读”
+                updateContinueRead()
                 DetailBindingCoroutine(this@ComicDetailActivity, guessLike, comicListData).bind()
             }
         }
@@ -169,20 +168,20 @@ class ComicDetailActivity : BaseActivity() {
      * so each call builds a fresh adapter.
      */
     fun setupViews() {
-        detailView.setContinueReadCallback(ContinueReadAction(this))
-        detailView.setLikeCallback(LikeToggleAction(this))
-        detailView.setCollectCallback(ComicFavoriteToggle(this))
+        detailView.continueReadCallback = ComicDetailCountLambda(this)
+        detailView.likeCallback = ComicFavoriteToggle(this)
+        detailView.collectCallback = ComicDetailToggler(this)
 
         val listAdapter = ComicDetailAdapter2(
             readStatusList,
             comicDetail.updateTime,
-            ChapterClickAction(this),
-            OpenChapterDialogAction(this),
             ChapterLoadHandler(this),
+            OpenChapterDialogAction(this),
+            UpdateTimeAction(this),
             RefreshDetailAction(this)
         )
 
-        guessLikeView.setComicClickCallBack(ComicDetailOpener(this))
+        guessLikeView.comicClickCallBack = ComicDetailOpener(this)
 
         // 先从旧父布局移除，再作为头部 / 尾部加入列表
         if (detailView.parent is ViewGroup) {
@@ -205,7 +204,7 @@ class ComicDetailActivity : BaseActivity() {
         }
     }
 
-    private fun updateContinueRead() {
+    fun updateContinueRead() {
         // 找到对应状态的下标
         val sIndex = readStatusList.indexOf(2)
 
@@ -272,8 +271,8 @@ class ComicDetailActivity : BaseActivity() {
      */
     fun openComicWatch(chapter: ChapterEntity, position: Int) {
         val bundle = Bundle()
-        bundle.putString("comic_list", chapter.comicList)
-        bundle.putString("chapter_list", comicDetail.chapterList)
+        bundle.putString("comic_list", chapter.chapterString)
+        bundle.putString("chapter_list", comicDetail.chapter)
         bundle.putInt("chapter_position", position)
         val intent = Intent(this, ComicWatchActivity::class.java)
         intent.putExtras(bundle)
@@ -292,7 +291,7 @@ class ComicDetailActivity : BaseActivity() {
 
         fromNewIntent = true
 
-        AdManager.loadInterstitialAd(this)
+        AdManager.requestInterstitialAd(this)
     }
 
     /**
@@ -308,9 +307,9 @@ class ComicDetailActivity : BaseActivity() {
 
         // The popup is dismissed by the load callback. block runs only when the reward callback
         // fires, so a failed or skipped ad never runs it.
-        AdManager.loadRewardAd(this, { _ ->
+        AdManager.requestRewardAd(this, { _ ->
             loadingPopup.dismiss()
-        }, callbackOnReward = {
+        }, onDone = {
             block?.invoke()
         })
     }

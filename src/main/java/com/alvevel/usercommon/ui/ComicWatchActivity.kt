@@ -13,12 +13,12 @@ import app.detail.model.ChapterEntity
 import app.detail.model.ComicUrlEntity
 import app.comic.callback.BackPressAction
 import app.comic.callback.ChapterNavigateAction
-import app.comic.callback.ComicWatchUnlockCoroutine
+import app.comic.callback.unlockComicWatch
 import app.ui.widget.ChapterFootView
-import b.d.b.c.a
-import b.f.a.b_2
+import app.ui.widget.createLoadingPopup
+import app.util.StatusBarHelper
 import com.google.gson.Gson
-import h.v.d0
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +38,11 @@ class ComicWatchActivity : BaseActivity() {
     }
 
 
-    class ComicListToken : a<ArrayList<ArrayList<String>>>()
+    class ComicListToken : TypeToken<ArrayList<ArrayList<String>>>()
 
-    class ChapterListToken : a<ArrayList<String>>()
+    class ChapterListToken : TypeToken<ArrayList<String>>()
 
-    override fun initData() {
+    override fun afterInit() {
         val comicListString = intent.getStringExtra("comic_list") ?: ""
         val chapterListString = intent.getStringExtra("chapter_list") ?: ""
         chapterPosition = intent.getIntExtra("chapter_position", 0)
@@ -50,7 +50,7 @@ class ComicWatchActivity : BaseActivity() {
          * comicAdapter is lateinit and only created in initViews, so initViews must already have
          * run when this line executes.
          */
-        comicAdapter.b(parseComics(comicListString))
+        comicAdapter.setList(parseComics(comicListString))
         /**
          * Each chapter arrives as a list of strings and is re-serialized to JSON, so every
          * ChapterEntity holds exactly one chapter's data.
@@ -64,8 +64,8 @@ class ComicWatchActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        b_2.a(this, 0, null)
-        b_2.a(this)
+        StatusBarHelper.setTransparentForImageView(this, 0, null)
+        StatusBarHelper.setDarkMode(this)
         videoPlayer.apply {
             backChapterCallBack = BackPressAction(this@ComicWatchActivity)
             nextChapterCallBack = ChapterNavigateAction(this@ComicWatchActivity)
@@ -75,7 +75,7 @@ class ComicWatchActivity : BaseActivity() {
         lifecycleScope.launch(
             Dispatchers.Main,
             start = CoroutineStart.DEFAULT,
-            block = ComicWatchUnlockCoroutine(this@ComicWatchActivity, comicAdapter, null)
+            block = { unlockComicWatch(this@ComicWatchActivity, comicAdapter) }
         )
         // If the view is missing, the list is simply left without an adapter instead of throwing.
         val recyclerView = getCachedView(ViewIds.rv) as RecyclerView?
@@ -84,25 +84,25 @@ class ComicWatchActivity : BaseActivity() {
             adapter = comicAdapter
             setHasFixedSize(true)
         }
-        AdManager.loadInterstitialAd2(this)
+        AdManager.requestInterstitialAd(this)
     }
 
     /**
      * Property initializers run during construction, so both types are ready before initData or
      * parseComics use them.
      */
-    private val comicListType: Type = ComicListToken().b
+    private val comicListType: Type = ComicListToken().type
 
-    private val chapterListType: Type = ChapterListToken().b
+    private val chapterListType: Type = ChapterListToken().type
 
-    private val videoPlayer by lazy {
+    val videoPlayer by lazy {
         ChapterFootView(this)
     }
 
-    val chapterItems = mutableListOf<ChapterEntity?>()
+    val chapterItems = mutableListOf<ChapterEntity>()
 
     // Each entry is a relative image path appended to the comic image host
-    private fun parseComics(comicsJson: String): MutableList<ComicUrlEntity?> {
+    fun parseComics(comicsJson: String): MutableList<ComicUrlEntity> {
         val rawList: ArrayList<String> = Gson().fromJson(comicsJson, chapterListType)
         return rawList.map {
             // The path is appended with no separator, so each entry must bring its own leading
@@ -115,7 +115,7 @@ class ComicWatchActivity : BaseActivity() {
 
     lateinit var comicAdapter: WatchItemAdapter
 
-    private val settings by lazy {
-        d0.a(this, "")
+    val settings by lazy {
+        createLoadingPopup(this, "")
     }
 }

@@ -92,7 +92,7 @@ import unnamed.AppGlobals
 
         // The list scrolls to the top after the data is replaced, so a comic opened through
         // onNewIntent starts at its header.
-        activity.detailAdapter.setNewData(list1)
+        activity.detailAdapter.setList(list1)
 
         (activity.findViewById<RecyclerView>(ViewIds.rv))?.scrollToPosition(0)
     }

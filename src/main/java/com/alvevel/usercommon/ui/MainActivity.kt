@@ -20,7 +20,7 @@ import app.comic.callback.MainPageChangeListener
 import app.comic.callback.MineFragment
 import app.comic.callback.SortFragment
 import app.user.NameCounter
-import b.f.a.b_2
+import app.util.StatusBarHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,8 +43,8 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     override fun getLayoutId(): Int = LayoutRes.activity_main
 
     override fun initViews() {
-        b_2.a(this, 0, null)
-        b_2.b(this)
+        StatusBarHelper.setTransparentForImageView(this, 0, null)
+        StatusBarHelper.setLightMode(this)
         // The add order fixes page indices 0 to 3, which onCheckedChanged maps the radio buttons
         // onto; keep both in step.
         fragments.add(homeFragment)
@@ -86,11 +86,11 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             val viewPager: ViewPager2? = getCachedView(ViewIds.vp) as ViewPager2?
             viewPager?.setCurrentItem(position, false)
 
-            AdManager.loadInterstitialAd2(this)
+            AdManager.requestInterstitialAd(this)
             if (position == 3) {
                 // The fragment's view may not exist yet; a null container skips the feed ad.
-                val feedAdParent = mineFragment.getCachedView(ViewIds.fl_container) as FrameLayout?
-                feedAdParent?.let { AdManager.loadFeedAd(it) }
+                val feedAdParent = mineFragment.view?.findViewById<FrameLayout>(ViewIds.fl_container)
+                feedAdParent?.let { AdManager.requestTemplateAd(it) }
             }
         }
     }
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
 
     override fun onResume() {
         super.onResume()
-        AdManager.loadInterstitialAd2(this)
+        AdManager.requestInterstitialAd(this)
         // canShowWelcome stays false during the 3 s wait so repeated resumes cannot stack
         // coroutines, and stays false for good once the count limit is reached.
         if (!welcomeShown && canShowWelcome) {

@@ -16,7 +16,7 @@ import app.res.ViewIds
 import app.comic.adapter.NoseBleedAdapter
 import app.detail.model.Comic
 import app.ui.sort.IdComparator
-import b.f.a.b_2
+import app.util.StatusBarHelper
 import com.alvevel.usercommon.database.ComicDataBase
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
@@ -37,7 +37,7 @@ class NoseBleedActivity : BaseActivity() {
         return LayoutRes.activity_nose_bleed
     }
 
-    override fun initData() {
+    override fun afterInit() {
         // The database query runs on IO, and the adapter is only touched back on Main.
         lifecycleScope.launch(Dispatchers.IO, start = CoroutineStart.DEFAULT, block = {
             // Comics of this section, listed in display order
@@ -53,12 +53,12 @@ class NoseBleedActivity : BaseActivity() {
                 369,
                 224
             )
-            val comics = comicDataBase.comicDao.queryComicByIds(bleedIds)
+            val comics = comicDataBase.comicDao.getComicsByIds(bleedIds)
             Collections.sort(comics, IdComparator(bleedIds))
             withContext(Dispatchers.Main) {
                 // The rows were sorted with the same id list, so they appear in the order listed
                 // above.
-                noseAdapter.b(comics)
+                noseAdapter.setList(comics)
             }
         })
     }
@@ -67,7 +67,7 @@ class NoseBleedActivity : BaseActivity() {
         val colorWhite = AppGlobals.resources!!.getColor(ColorResources.white)
         // Status bar styling is applied only on API 23 and above; older versions skip it.
         if (Build.VERSION.SDK_INT >= 23) {
-            b_2.a(this, colorWhite, 0)
+            StatusBarHelper.setColor(this, colorWhite, 0)
             window.decorView.systemUiVisibility = 8192
         }
         // This must be assigned before the coroutine in initData reads it, since reading a
@@ -79,9 +79,8 @@ class NoseBleedActivity : BaseActivity() {
         tvTitle?.text = "鼻血专区"
         // noseAdapter must likewise exist before initData's coroutine reaches its Main update.
         noseAdapter = NoseBleedAdapter().apply {
-            i =
-                b.a.a.a.a.d.h { adapter, view, position ->
-                    val comic = noseAdapter.a_4[position] as Comic
+            setOnItemClickListener { adapter, view, position ->
+                    val comic = noseAdapter.data[position] as Comic
                     val comicId = comic.comicId
                     val bundle = Bundle()
                     bundle.putInt("comic_id", comicId)

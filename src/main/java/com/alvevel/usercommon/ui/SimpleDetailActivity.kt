@@ -12,8 +12,8 @@ import app.comic.adapter.DetailAdapter
 import app.detail.model.Comic
 import app.res.LayoutRes
 import app.res.ViewIds
-import app.ui.base.UCBaseActivity
-import app.util.ScreenUtils
+import app.ui.base.BaseActivity
+import app.util.getStatusBarHeight
 import app.util.StatusBarHelper
 import com.hjq.shape.layout.ShapeRecyclerView
 import com.alvevel.usercommon.database.ComicDataBase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 /**
  * 按标题分类，分页展示本地数据库中的漫画
  */
-class SimpleDetailActivity : UCBaseActivity() {
+class SimpleDetailActivity : BaseActivity() {
     lateinit var detailAdapter: DetailAdapter
     lateinit var comicDataBase: ComicDataBase
     var requestPage = 0
@@ -46,7 +46,7 @@ class SimpleDetailActivity : UCBaseActivity() {
             if (totalCount == 0) {
                 totalCount = comicDataBase.comicDao.countComics()
             }
-            val comics: MutableList<Comic?>
+            val comics: MutableList<Comic>
             if (titleType == 0) {
                 comics = comicDataBase.comicDao.getComicsPage(
                     6,
@@ -104,12 +104,12 @@ class SimpleDetailActivity : UCBaseActivity() {
     override fun initViews() {
         comicDataBase = ComicDataBase.getInstance(this)
         fun fakeStatusBar(activity: SimpleDetailActivity) {
-            StatusBarHelper.setTransparent(activity, 0, null)
+            StatusBarHelper.setTransparentForImageView(activity, 0, null)
             StatusBarHelper.setLightMode(activity)
             val fakeStatusBarView = findViewById<View?>(ViewIds.fake_status_bar_view)
             if (fakeStatusBarView != null) {
                 val layoutParams = fakeStatusBarView.layoutParams
-                layoutParams.height = ScreenUtils.getStatusBarHeight(fakeStatusBarView.context)
+                layoutParams.height = getStatusBarHeight(fakeStatusBarView.context)
                 fakeStatusBarView.layoutParams = layoutParams
             }
         }
@@ -125,7 +125,7 @@ class SimpleDetailActivity : UCBaseActivity() {
 
 
         detailAdapter = DetailAdapter()
-        detailAdapter.onItemClickListener = { _, _, position: Int ->
+        detailAdapter.setOnItemClickListener { _, _, position: Int ->
             if (detailAdapter.getItemViewType(position) != 1) { //负尾部
                 val comic: Comic = detailAdapter.data[position] as Comic
                 val bundle = Bundle()
@@ -142,13 +142,13 @@ class SimpleDetailActivity : UCBaseActivity() {
             rv.setHasFixedSize(true)
         }
         val adapterImpl = detailAdapter.loadMoreModule
-        adapterImpl.onLoadMoreListener = {
+        adapterImpl.setOnLoadMoreListener {
             currentPage++ //翻到下一页，1 表示追加加载
             loadData(1)
         }
-        adapterImpl.setEnableLoadMore(true)
-        adapterImpl.autoLoadMore = (true)
-        adapterImpl.loadMoreIfNotFullPage = (false)
+        adapterImpl.isEnableLoadMore = true
+        adapterImpl.isAutoLoadMore = (true)
+        adapterImpl.isEnableLoadMoreIfNotFullPage = (false)
     }
 
 

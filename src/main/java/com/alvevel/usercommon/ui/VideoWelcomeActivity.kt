@@ -17,7 +17,8 @@ import app.res.ViewIds
 import app.ui.base.BaseActivity
 import app.user.UserProfile
 import app.util.MmkvHelper
-import b.f.a.b_2
+import app.ui.widget.createLoadingPopup
+import app.util.StatusBarHelper
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
@@ -36,22 +37,22 @@ class VideoWelcomeActivity : BaseActivity() {
     override fun getLayoutId() = LayoutRes.activity_video_welcome
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(Dispatchers.Main)
 
     private val loadingPopup: BasePopupView by lazy {
-        buildLoadingPopup(this, "")
+        createLoadingPopup(this, "")
     }
 
     var failCount = 0
 
     private fun showRewardAd() {
 
-        loadingPopup.q()
+        loadingPopup.show()
 
-        AdManager.loadRewardAd(
+        AdManager.requestRewardAd(
             this,
             { success ->
-                loadingPopup.e()
+                loadingPopup.dismiss()
                 if (!success) {
                     failCount++
                     if (failCount == 2) {
@@ -61,7 +62,7 @@ class VideoWelcomeActivity : BaseActivity() {
                     failCount = 0
                 }
             },
-            watchAdListener = {
+            onDone = {
                 var watchCount = MmkvHelper.getInt("welcome_watch_ad_count", 0)
                 watchCount += 1
                 MmkvHelper.putValue("welcome_watch_ad_count", watchCount)
@@ -81,9 +82,9 @@ class VideoWelcomeActivity : BaseActivity() {
 
     override fun initViews() {
 
-        b_2.a(this, 0, null)
+        StatusBarHelper.setTransparentForImageView(this, 0, null)
 
-        b_2.a(this)
+        StatusBarHelper.setDarkMode(this)
 
 
         (findCachedViewById(ViewIds.view_video) as VideoView?)?.let { videoView ->
@@ -197,8 +198,8 @@ class VideoWelcomeActivity : BaseActivity() {
             }
 
             if (!isWatchAd) {
-                (findCachedViewById(ViewIds.tv_user_name) as TextView?)?.text = UserProfile.instance.loadRandomName()
-                (findCachedViewById(ViewIds.tv_user_id) as TextView?)?.text = UserProfile.instance.buildUserId()
+                (findCachedViewById(ViewIds.tv_user_name) as TextView?)?.text = UserProfile.loadRandomName()
+                (findCachedViewById(ViewIds.tv_user_id) as TextView?)?.text = UserProfile.buildUserId()
                 ioScope.cancel()
                 playFingerAnimation(findCachedViewById(ViewIds.iv_finger_2) as ImageView?, mainScope)
                 (findCachedViewById(ViewIds.scl_bottom) as ShapeLinearLayout?)?.setOnClickListener {

@@ -16,7 +16,7 @@ import app.detail.model.Comic
 import app.res.LayoutRes
 import app.res.ViewIds
 import app.ui.decoration.GridItemDecoration
-import unnamed.ResourceHolder
+import unnamed.AppGlobals
 
 /**
  * 猜你喜欢
@@ -59,12 +59,12 @@ class GuessLikeView @JvmOverloads constructor(
              */
             setHasFixedSize(true)
             // The decoration gets the same span count as the 3-column grid. The gap is 15dp
-            // rounded to pixels, e.g. density 2.0 gives 30.5, so 30 px. ResourceHolder.resources
+            // rounded to pixels, e.g. density 2.0 gives 30.5, so 30 px. AppGlobals.resources
             // must be set before this view is built, or `!!` throws.
             this.addItemDecoration(
                 GridItemDecoration(
                     layoutManager.spanCount,
-                    (15 * ResourceHolder.resources!!.displayMetrics.density + 0.5).toInt()
+                    (15 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt()
                 )
             )
         }
@@ -83,7 +83,7 @@ class GuessLikeView @JvmOverloads constructor(
     }
 
     fun setComicList(list: List<Comic>) {
-        sortAdapter.b(list)
+        sortAdapter.setList(list)
     }
 
     //按 id 查找子 View，找到后缓存起来

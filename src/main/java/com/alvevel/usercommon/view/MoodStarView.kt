@@ -11,7 +11,7 @@ import app.res.DrawableRes
 import app.res.LayoutRes
 import app.res.Styleable
 import app.res.ViewIds
-import unnamed.ResourceHolder
+import unnamed.AppGlobals
 
 class MoodStarView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class MoodStarView @JvmOverloads constructor(
             // The default size is 10dp rounded to pixels, e.g. density 3.0 gives 30.5, so 30 px.
             starSize = getDimensionPixelOffset(
                 Styleable.MoodStarView_size,
-                (10 * ResourceHolder.resources!!.displayMetrics.density + 0.5).toInt()
+                (10 * AppGlobals.resources!!.displayMetrics.density + 0.5).toInt()
             )
             // When false, the hearts only display a value and taps are ignored.
             enableStar = getBoolean(Styleable.MoodStarView_enableStar, false)

@@ -40,7 +40,7 @@ class TitleAndMoreView @JvmOverloads constructor(
     private fun onSeeMoreClick(it: View?) {
         // The callback runs only through ClickThrottle.runIfNotRapid, so a tap may be dropped
         // without invoking it.
-        ClickThrottle.runIfNotRapid(doAction = {
+        ClickThrottle.runIfNotRapid(deal = {
             seeMoreCallBack?.invoke(
                 findViewByID<TextView>(ViewIds.tv_title)?.text?.toString()
                     ?: ""

@@ -1,0 +1,49 @@
+package com.alvevel.gkzy
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.alvevel.usercommon.ui.MainActivity
+import com.alvevel.usercommon.ui.WelcomeActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the (paused) main looper until [done] holds; background threads keep running meanwhile. */
+fun idleUntil(what: String = "condition", timeoutMs: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}
+
+/** Lets [ms] of app time pass on the main looper (ad stand-in timers, delays). */
+fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** Builds the activity that [from] started last, as Android would (Robolectric only records it). */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> follow(from: Activity): T {
+    val intent: Intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+    val cls = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The launcher activity, its splash run to its end, then the MainActivity it starts. */
+fun launchToMain(): MainActivity {
+    val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+    advance(4_000)
+    check(welcome.isFinishing) { "splash did not end" }
+    return follow(welcome)
+}
+
+/** Taps the close control of the interstitial ad the app shows over [activity], if one is up. */
+fun closeInterstitial(activity: Activity) {
+    val close = ArrayList<View>()
+    activity.window.decorView.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT)
+    close.forEach { it.performClick() }
+    shadowOf(Looper.getMainLooper()).idle()
+}
