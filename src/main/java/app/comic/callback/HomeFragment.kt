@@ -158,6 +158,6 @@ class HomeFragment : BaseFragment() {
      * Built on first access and reused afterwards.
      */
     val loadingPopup: BasePopupView by lazy {
-        createLoadingPopup(requireContext(), "")
+        createLoadingPopup(context, "")
     }
 }

@@ -4,11 +4,9 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.res.ViewIds
-import imagehost.ImageHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,15 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /** One short test a job, each started from the launcher as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
-    private lateinit var images: ImageHost
-
-    @Before
-    fun startImages() {
-        images = ImageHost.start()
-    }
-
-    @After
-    fun stopImages() = images.stop()
+    @get:Rule
+    val app = FreshApp()
 
     @Test
     fun launchReachesMainTabsWithHomeSections() {

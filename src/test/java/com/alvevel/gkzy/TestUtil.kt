@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.ad.AdManager
+import app.user.NameCounter
+import app.util.MmkvHelper
+import com.alvevel.usercommon.database.ComicDataBase
+import com.bumptech.glide.Glide
+import com.tencent.mmkv.MMKV
+import imagehost.ImageHost
+import org.greenrobot.eventbus.EventBus
+import org.junit.rules.ExternalResource
 import com.alvevel.usercommon.ui.MainActivity
 import com.alvevel.usercommon.ui.WelcomeActivity
 import java.time.Duration
@@ -46,4 +55,34 @@ fun closeInterstitial(activity: Activity) {
     activity.window.decorView.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT)
     close.forEach { it.performClick() }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Starts the image stand-in for a test, and resets afterwards what outlives a Robolectric test in
+ * static state (the database, Glide, EventBus, the store handle, the ad flag), so each test starts the
+ * app as a fresh process would.
+ */
+class FreshApp : ExternalResource() {
+    lateinit var images: ImageHost
+
+    override fun before() {
+        images = ImageHost.start()
+        MmkvHelper.defaultStore = MMKV(MMKV.getDefaultMMKV(1, null))
+    }
+
+    override fun after() {
+        images.stop()
+        reopenDatabase()
+        Glide.tearDown()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AdManager.interstitialShown = false
+        NameCounter.count = 0
+    }
+}
+
+/** Closes the database so that the next getInstance opens it again from its file, as after a restart. */
+fun reopenDatabase() {
+    val field = ComicDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as ComicDataBase?)?.close()
+    field.set(null, null)
 }
