@@ -32,15 +32,15 @@ class DatabaseTest {
 
     @Test
     fun queriesReturnTheRowsAsked() = dao {
-        assertEquals(84, countComics())
+        assertEquals(360, countComics())
         assertEquals(listOf(165, 167, 464, 467), getComicsByIds(listOf(464, 467, 165, 167, 1)).ids.sorted())
-        assertEquals("海盐约定 校园 /cover/c1.png", getComic(167).run { "$name $sort $img" })
+        assertEquals("南风奇谭 女频 /cover/c1.png", getComic(167).run { "$name $sort $img" })
         assertNull(getComic(1))
         assertEquals(listOf(167, 168, 169, 170, 171, 172), getComicsPage(6, 6).ids)
-        assertEquals(listOf(467, 466, 465, 464, 463, 369), getCollectedComicsPage(6, 0).ids)
-        assertEquals(listOf(322, 323, 326, 369, 463, 466), queryComics(30, 30, "恋爱").ids)
+        assertEquals(listOf(520, 519, 518, 517, 516, 515), getCollectedComicsPage(6, 0).ids)
+        assertEquals(listOf(458, 466, 475, 481, 502, 516), queryComics(30, 30, "恋爱").ids)
         queryCollectedComics(30, 0, "恋爱").let { page ->
-            assertEquals(listOf(466, 463, 369), page.ids.take(3))
+            assertEquals(listOf(516, 502, 481), page.ids.take(3))
             assertTrue(page.size == 30 && page.all { it.sort == "恋爱" })
         }
         getRecentComics(6, 161).ids.let { assertTrue(it.size == 6 && 161 !in it) }
@@ -71,6 +71,6 @@ class DatabaseTest {
         assertTrue(e.message!!, e.message!!.contains("mh_details"))
         reopenDatabase()
         assertTrue(context.deleteDatabase("comic.db"))
-        assertEquals(84, dao { countComics() })
+        assertEquals(360, dao { countComics() })
     }
 }

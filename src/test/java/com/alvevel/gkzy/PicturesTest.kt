@@ -60,7 +60,7 @@ class PicturesTest {
         val home = main.findViewById<RecyclerView>(ViewIds.rv)
         idleUntil("home sections") { (home.adapter?.itemCount ?: 0) >= 6 }
         val covers = home.item(1).findViewById<RecyclerView>(ViewIds.rv_one)
-        assertDrawn("http://203.0.113.10/mh/mh_icon/cover/c3.png") { covers.item(0).findViewById(ViewIds.iv) }
+        assertDrawn("http://203.0.113.10/mh/mh_icon/cover/c4.png") { covers.item(0).findViewById(ViewIds.iv) }
         val banner = main.findViewById<Banner<Comic, *>>(R.id.banner)
         val slide = (banner.viewPager2.getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(banner.currentItem) as BannerImageHolder
