@@ -3,8 +3,10 @@ package com.alvevel.gkzy
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdManager
 import app.comic.R as ComicR
@@ -16,11 +18,22 @@ import app.event.EventBusEntity
 import app.res.DrawableRes
 import app.res.ViewIds
 import app.util.ClickThrottle
+import com.alvevel.gkzy.DetailScreen.assertRewardStarted
+import com.alvevel.gkzy.DetailScreen.awaitDetail
+import com.alvevel.gkzy.DetailScreen.icon
+import com.alvevel.gkzy.DetailScreen.idleUntilStored
+import com.alvevel.gkzy.DetailScreen.loading
+import com.alvevel.gkzy.DetailScreen.openDetail
+import com.alvevel.gkzy.DetailScreen.opened
+import com.alvevel.gkzy.DetailScreen.stored
+import com.alvevel.gkzy.DetailScreen.tapChapter
+import com.alvevel.gkzy.DetailScreen.text
+import com.alvevel.gkzy.DetailScreen.watchReward
 import com.alvevel.usercommon.database.ComicDataBase
-import com.alvevel.usercommon.dialog.ChapterDialog
 import com.alvevel.usercommon.ui.ComicDetailActivity
 import com.alvevel.usercommon.ui.ComicWatchActivity
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity
+import com.lxj.xpopup.impl.LoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +41,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,8 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /** The comic detail screen and the chapter reader, one short test a job. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +72,11 @@ class DetailJobsTest {
         val tags = header.findViewById<LinearLayout>(ViewIds.ll_tag)
         assertEquals(listOf("大女主", "重生"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
         assertTrue(header.text(ViewIds.tv_like).matches(Regex("\\d+\\.\\d万")))
+        assertTrue(header.text(ViewIds.tv_page_view).matches(Regex("\\d+\\.\\d万人气")))
         assertTrue(app.images.requests.contains("203.0.113.10 /mh/mh_icon/cover/c3.png"))
         val events = Events()
         header.findViewById<View>(ViewIds.tv_like).performClick()
+        idleUntilStored(464) { it.isLike == 1 }
         header.findViewById<View>(ViewIds.tv_collect).performClick()
         idleUntil("bookshelf refresh") { 1 in events.types }
         idleUntil("collect icon") { icon(header, ViewIds.tv_collect) == DrawableRes.ic_collect }
@@ -85,7 +97,9 @@ class DetailJobsTest {
         assertEquals(0, opened(detail))
         assertEquals("继续阅读：第一章", position.text.toString())
         tapChapter(detail, 2)
+        assertTrue(loading(detail))
         watchReward(detail)
+        assertFalse(loading(detail))
         assertEquals(2, opened(detail))
         assertEquals("继续阅读：第三章", position.text.toString())
         idleUntil("read status saved") { stored(161).readStatus == "[1,0,2,0,0,0,0,0,0,0]" }
@@ -137,8 +151,7 @@ class DetailJobsTest {
         val comments = rv.findViewHolderForAdapterPosition(2)!!.itemView
         val shown = (comments.findViewById<RecyclerView>(ViewIds.rv_two).adapter as CommentAdapter).data
         assertEquals(listOf("晚风不打烊", "一只小橘"), shown.take(2).map { it.name })
-        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        val stored = idleUntilStored(161) { it.comment.contains(today) || it.comment.contains(yesterday()) }
+        val stored = idleUntilStored(161) { it.updateTime > 0 }
         assertFalse(stored.comment.contains("2024-05-01 09:00:00"))
         assertEquals(shown.first().time, Regex("\"time\":\"([^\"]+)\"").find(stored.comment)!!.groupValues[1])
         comments.findViewById<View>(ViewIds.sfl_more_comment).performClick()
@@ -172,6 +185,7 @@ class DetailJobsTest {
     @Test
     fun readingShowsPagesAndNextChapterMarksItReadOnTheDetail() {
         val detail = openDetail(161).get()
+        closeInterstitial(detail)
         tapChapter(detail, 1)
         val watch = follow<ComicWatchActivity>(detail)
         val pages = watch.findViewById<RecyclerView>(ViewIds.rv)
@@ -179,7 +193,7 @@ class DetailJobsTest {
         advance(500)
         idleUntil("page pictures") { app.images.requests.any { it.endsWith("/mh/manhua/page/p2.png") } }
         val foot = watch.videoPlayer
-        assertTrue(foot.isAttachedToWindow || foot.parent != null)
+        assertTrue(foot.parent != null)
         assertEquals(View.VISIBLE, foot.findViewById<View>(ComicR.id.cl_chapter).visibility)
         assertEquals(View.GONE, foot.findViewById<View>(ViewIds.sbtn_unlock).visibility)
         closeInterstitial(watch)
@@ -203,61 +217,64 @@ class DetailJobsTest {
     }
 }
 
-fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+/** Helpers shared by the detail tests. */
+object DetailScreen {
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-fun icon(view: View, id: Int) = shadowOf(view.findViewById<TextView>(id).compoundDrawables[0]).createdFromResId
+    fun icon(view: View, id: Int) = shadowOf(view.findViewById<TextView>(id).compoundDrawables[0]).createdFromResId
 
-fun yesterday(): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 86_400_000L))
+    fun stored(id: Int): Comic = runBlocking(Dispatchers.IO) {
+        ComicDataBase.getInstance(RuntimeEnvironment.getApplication()).getComicDao().getComic(id)
+    }
 
-fun stored(id: Int): Comic = runBlocking(Dispatchers.IO) {
-    ComicDataBase.getInstance(RuntimeEnvironment.getApplication()).getComicDao().getComic(id)
-}
+    fun idleUntilStored(id: Int, cond: (Comic) -> Boolean): Comic {
+        var comic = stored(id)
+        idleUntil("comic $id stored") { comic = stored(id); cond(comic) }
+        return comic
+    }
 
-fun idleUntilStored(id: Int, cond: (Comic) -> Boolean): Comic {
-    var comic = stored(id)
-    idleUntil("comic $id stored") { comic = stored(id); cond(comic) }
-    return comic
-}
+    /** Builds the detail screen as the app's callers do (extra comic_id), and waits for its chapter row. */
+    fun openDetail(id: Int): ActivityController<ComicDetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComicDetailActivity::class.java).putExtra("comic_id", id)
+        val controller = Robolectric.buildActivity(ComicDetailActivity::class.java, intent).setup()
+        awaitDetail(controller.get())
+        return controller
+    }
 
-/** Builds the detail screen as the app's callers do (extra comic_id), and waits for its chapter row. */
-fun openDetail(id: Int): ActivityController<ComicDetailActivity> {
-    val intent = Intent(RuntimeEnvironment.getApplication(), ComicDetailActivity::class.java).putExtra("comic_id", id)
-    val controller = Robolectric.buildActivity(ComicDetailActivity::class.java, intent).setup()
-    awaitDetail(controller.get())
-    return controller
-}
+    fun awaitDetail(detail: ComicDetailActivity) {
+        val rv = detail.findViewById<RecyclerView>(ViewIds.rv)
+        idleUntil("chapter row") { rv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(ViewIds.rv_one)?.childCount ?: 0 > 0 }
+    }
 
-fun awaitDetail(detail: ComicDetailActivity) {
-    val rv = detail.findViewById<RecyclerView>(ViewIds.rv)
-    idleUntil("chapter row") { rv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(ViewIds.rv_one)?.childCount ?: 0 > 0 }
-}
+    fun tapChapter(detail: ComicDetailActivity, index: Int) {
+        val rv = detail.findViewById<RecyclerView>(ViewIds.rv)
+        val chapters = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(ViewIds.rv_one)
+        chapters.scrollToPosition(index)
+        idleUntil("chapter $index") { chapters.findViewHolderForAdapterPosition(index) != null }
+        Thread.sleep(100)
+        chapters.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
 
-fun tapChapter(detail: ComicDetailActivity, index: Int) {
-    val rv = detail.findViewById<RecyclerView>(ViewIds.rv)
-    val chapters = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(ViewIds.rv_one)
-    chapters.scrollToPosition(index)
-    idleUntil("chapter $index") { chapters.findViewHolderForAdapterPosition(index) != null }
-    Thread.sleep(100)
-    chapters.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-}
+    /** The chapter position of the ComicWatchActivity [from] started last. */
+    fun opened(from: Activity): Int {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ComicWatchActivity::class.java.name, intent.component!!.className)
+        return intent.getIntExtra("chapter_position", -1)
+    }
 
-/** The chapter position of the ComicWatchActivity [from] started last. */
-fun opened(from: Activity): Int {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(ComicWatchActivity::class.java.name, intent.component!!.className)
-    return intent.getIntExtra("chapter_position", -1)
-}
+    fun loading(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).children.any { it is LoadingPopupView }
 
-fun assertRewardStarted(from: Activity) {
-    advance(0)
-    assertEquals(KsRewardVideoActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
-}
+    fun assertRewardStarted(from: Activity) {
+        advance(0)
+        assertEquals(KsRewardVideoActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
+    }
 
-/** Plays the reward video [from] started to its reward, then closes it as Android would. */
-fun watchReward(from: Activity) {
-    advance(0)
-    val video = Robolectric.buildActivity(KsRewardVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup()
-    advance(5_000)
-    video.get().finish()
-    video.pause().stop().destroy()
+    /** Plays the reward video [from] started to its reward, then closes it as Android would. */
+    fun watchReward(from: Activity) {
+        advance(0)
+        val video = Robolectric.buildActivity(KsRewardVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        advance(5_000)
+        video.get().finish()
+        video.pause().stop().destroy()
+    }
 }
