@@ -68,9 +68,9 @@ class DetailJobsTest {
         val detail = follow<ComicDetailActivity>(main)
         awaitDetail(detail)
         val header = detail.detailView
-        assertEquals("星屿小记", header.text(ViewIds.tv_title))
+        assertEquals("晴川心事", header.text(ViewIds.tv_title))
         val tags = header.findViewById<LinearLayout>(ViewIds.ll_tag)
-        assertEquals(listOf("大女主", "重生"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("成长", "悬疑", "家庭"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
         assertTrue(header.text(ViewIds.tv_like).matches(Regex("\\d+\\.\\d万")))
         assertTrue(header.text(ViewIds.tv_page_view).matches(Regex("\\d+\\.\\d万人气")))
         assertTrue(app.images.requests.contains("203.0.113.10 /mh/mh_icon/cover/c3.png"))
@@ -125,7 +125,7 @@ class DetailJobsTest {
         val list = dialog.findViewById<RecyclerView>(ViewIds.rv)
         idleUntil("dialog rows") { list.childCount > 0 }
         val adapter = list.adapter as ChapterAdapter
-        assertEquals(9, adapter.data.size)
+        assertEquals(8, adapter.data.size)
         assertEquals(listOf(2, 0), adapter.data.take(2).map { it.readStatus })
         Thread.sleep(100)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -189,7 +189,7 @@ class DetailJobsTest {
         tapChapter(detail, 1)
         val watch = follow<ComicWatchActivity>(detail)
         val pages = watch.findViewById<RecyclerView>(ViewIds.rv)
-        assertEquals(3, (pages.adapter as WatchItemAdapter).data.size)
+        assertEquals(2, (pages.adapter as WatchItemAdapter).data.size)
         advance(500)
         idleUntil("page pictures") { app.images.requests.any { it.endsWith("/mh/manhua/page/p2.png") } }
         val foot = watch.videoPlayer

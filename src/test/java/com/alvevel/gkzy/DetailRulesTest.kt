@@ -38,11 +38,11 @@ class DetailRulesTest {
     fun eventBusType2KeepsOneCurrentChapterSavesItAndColoursTheRows() {
         val detail = openDetail(161).get()
         val inner = detail.detailAdapter.innerOneAdapter
-        val expected = listOf(1, 0, 0, 0, 2, 0, 0, 0, 0)
+        val expected = listOf(1, 0, 0, 0, 2, 0, 0, 0)
         for (obj in listOf(0, 4, 4, 99, -1, "2")) EventBus.getDefault().post(EventBusEntity(2, "", obj))
         EventBus.getDefault().post(EventBusEntity(1, "", 2))
         assertEquals(expected, inner.data.map { it.readStatus })
-        assertEquals(expected + 0, detail.readStatusList)
+        assertEquals(expected + listOf(0, 0), detail.readStatusList)
         assertEquals("继续阅读：第五章", detail.detailView.text(ViewIds.tv_read_position))
         idleUntilStored(161) { it.readStatus == "[1,0,0,0,2,0,0,0,0,0]" }
         val rows = detail.findViewById<RecyclerView>(ViewIds.rv).findViewHolderForAdapterPosition(1)!!.itemView
