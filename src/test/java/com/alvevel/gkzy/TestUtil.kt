@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.ad.AdManager
 import app.user.NameCounter
+import app.util.ClickThrottle
 import app.util.MmkvHelper
 import com.alvevel.usercommon.database.ComicDataBase
 import com.bumptech.glide.Glide
@@ -77,6 +78,7 @@ class FreshApp : ExternalResource() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         AdManager.interstitialShown = false
         NameCounter.count = 0
+        ClickThrottle.lastClickTime = 0
     }
 }
 
