@@ -18,6 +18,9 @@ object KsAdSDK {
     }
 
     fun getLoadManager(): KsLoadManager = AdLoadManager
+
+    /** Set by tests only: this many reward video loads fail (onError) before requests fill again. */
+    var failRewardLoads = 0
 }
 
 interface KsInitCallback {

@@ -31,9 +31,13 @@ interface KsLoadManager {
     }
 }
 
-/** Fills every request with one ad, posted to the main thread. */
+/** Fills every request with one ad (a reward load fails while KsAdSDK.failRewardLoads > 0), posted to the main thread. */
 internal object AdLoadManager : KsLoadManager {
     override fun loadRewardVideoAd(scene: KsScene, listener: KsLoadManager.RewardVideoAdListener) = onMain {
+        if (KsAdSDK.failRewardLoads > 0) {
+            KsAdSDK.failRewardLoads--
+            return@onMain listener.onError(40003, "no fill")
+        }
         val ads = listOf<KsRewardVideoAd>(RewardVideoAd())
         listener.onRewardVideoResult(ads)
         listener.onRewardVideoAdLoad(ads)
