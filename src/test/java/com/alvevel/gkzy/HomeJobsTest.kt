@@ -12,7 +12,6 @@ import app.comic.R
 import app.comic.adapter.HomeMultiAdapter
 import app.comic.callback.HomeFragment
 import app.res.ViewIds
-import app.util.ClickThrottle
 import com.alvevel.usercommon.ui.ComicDetailActivity
 import com.alvevel.usercommon.ui.MainActivity
 import com.alvevel.usercommon.ui.NoseBleedActivity
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +34,6 @@ import org.robolectric.annotation.Config
 class HomeJobsTest {
     @get:Rule
     val app = FreshApp()
-
-    @Before
-    fun unthrottle() {
-        ClickThrottle.lastClickTime = 0
-    }
 
     private fun overlays(a: Activity) = ArrayList<View>().also {
         a.window.decorView.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_TEXT)

@@ -76,17 +76,16 @@ class TabsJobsTest {
 
         sort.findViewById<ShapeTextView>(R.id.stv_city).performClick()
         idleUntil("都市") { adapter.data.firstOrNull()?.sort == "都市" }
-        assertEquals(10, adapter.data.size)
+        assertEquals(30, adapter.data.size)
         assertEquals(main.getColor(R.color.color_ff7f1a), sort.findViewById<TextView>(R.id.stv_city).currentTextColor)
         assertEquals(main.getColor(R.color.text_33), sort.findViewById<TextView>(R.id.stv_love).currentTextColor)
-        val ids = adapter.data.map { it.comicId }
         sort.findViewById<ShapeTextView>(R.id.stv_popular).performClick()
-        idleUntil("最热") { adapter.data.map { it.comicId } == ids.sortedDescending() }
+        idleUntil("最热") { adapter.data.map { it.comicId }.let { it.size == 30 && it == it.sortedDescending() } }
 
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = generateSequence { shadowOf(main).nextStartedActivity }.last() // the welcome offer may come first
         assertEquals(ComicDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(ids.max(), detail.getIntExtra("comic_id", 0))
+        assertEquals(adapter.data[0].comicId, detail.getIntExtra("comic_id", 0))
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.util.ClickThrottle
 import app.util.MmkvHelper
 import com.alvevel.usercommon.database.ComicDataBase
 import com.bumptech.glide.Glide
+import com.kwad.sdk.api.KsAdSDK
 import com.tencent.mmkv.MMKV
 import imagehost.ImageHost
 import org.greenrobot.eventbus.EventBus
@@ -79,6 +80,7 @@ class FreshApp : ExternalResource() {
         AdManager.interstitialShown = false
         NameCounter.count = 0
         ClickThrottle.lastClickTime = 0
+        KsAdSDK.failRewardLoads = 0
     }
 }
 
