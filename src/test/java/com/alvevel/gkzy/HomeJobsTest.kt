@@ -35,10 +35,6 @@ class HomeJobsTest {
     @get:Rule
     val app = FreshApp()
 
-    private fun overlays(a: Activity) = ArrayList<View>().also {
-        a.window.decorView.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_TEXT)
-    }.size
-
     private fun homeList(main: MainActivity): RecyclerView {
         val rv = main.findViewById<RecyclerView>(ViewIds.rv)
         idleUntil("home sections") { (rv.adapter as HomeMultiAdapter).data.size == 5 && rv.childCount > 1 }
@@ -69,13 +65,13 @@ class HomeJobsTest {
         closeInterstitial(main)
         val vp = main.findViewById<ViewPager2>(ViewIds.vp)
         main.findViewById<RadioButton>(ViewIds.rb_mine).performClick()
-        idleUntil("interstitial") { overlays(main) > 0 }
+        idleUntil("interstitial") { adCloseControls(main).isNotEmpty() }
         assertEquals(3, vp.currentItem)
         val feed = main.findViewById<FrameLayout>(ViewIds.fl_container)
         assertEquals("广告", (feed.getChildAt(0) as TextView).text)
         closeInterstitial(main)
         main.findViewById<RadioButton>(ViewIds.rb_sort).performClick()
-        idleUntil("interstitial") { overlays(main) > 0 }
+        idleUntil("interstitial") { adCloseControls(main).isNotEmpty() }
         assertEquals(1, vp.currentItem)
         closeInterstitial(main)
         vp.currentItem = 2

@@ -51,11 +51,14 @@ fun launchToMain(): MainActivity {
     return follow(welcome)
 }
 
+/** The close controls of the ads up over [activity]. */
+fun adCloseControls(activity: Activity) = ArrayList<View>().also {
+    activity.window.decorView.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_TEXT)
+}
+
 /** Taps the close control of the interstitial ad the app shows over [activity], if one is up. */
 fun closeInterstitial(activity: Activity) {
-    val close = ArrayList<View>()
-    activity.window.decorView.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT)
-    close.forEach { it.performClick() }
+    adCloseControls(activity).forEach { it.performClick() }
     shadowOf(Looper.getMainLooper()).idle()
 }
 
