@@ -12,7 +12,9 @@ abstract class BottomPopupView(context: Context) : BasePopupView(context) {
     override fun initPopupContent() {
         val sheet = LayoutInflater.from(context).inflate(getImplLayoutId(), this, false)
         sheet.isClickable = true
-        addView(sheet, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        // Keeps the layout's own size (inflated against this layer), placed at the bottom.
+        (sheet.layoutParams as LayoutParams).gravity = Gravity.BOTTOM
+        addView(sheet)
         setOnClickListener { dismiss() }
     }
 }

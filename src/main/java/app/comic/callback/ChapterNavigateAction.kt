@@ -8,11 +8,13 @@ class ChapterNavigateAction(
     private val activity: ComicWatchActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Advances first, so both the ad check and the loader use the new position.
-        activity.chapterPosition++
-        // From the second chapter on, a reward ad is shown before loading
-        val showAd = activity.chapterPosition >= 2
-        val loadNextChapter = LoadNextChapterAction(activity)
+        // From the second chapter on, a reward ad is shown before loading. The position advances
+        // only when the next chapter loads, so a reward closed unearned leaves it where it is.
+        val showAd = activity.chapterPosition + 1 >= 2
+        val loadNextChapter = {
+            activity.chapterPosition++
+            LoadNextChapterAction(activity)()
+        }
         if (!showAd) {
             loadNextChapter()
             return

@@ -23,7 +23,8 @@ class DetailScrollListener(
         val totalScrolled = activity.pendingPosition
         val topLayout = activity.findViewById<ShapeLinearLayout>(ViewIds.fl_top)
         if (topLayout != null) {
-            topLayout.background.alpha = alpha
+            // mutate() gives the bar its own drawable state, so other @color/white backgrounds stay opaque.
+            topLayout.background.mutate().alpha = alpha
             topLayout.visibility = View.VISIBLE
         }
     }

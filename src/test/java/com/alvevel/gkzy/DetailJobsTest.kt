@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdManager
 import app.comic.R as ComicR
 import app.comic.adapter.ChapterAdapter
+import app.comic.adapter.SortAdapter
 import app.comic.adapter.CommentAdapter
 import app.comic.adapter.WatchItemAdapter
 import app.detail.model.Comic
@@ -163,12 +164,21 @@ class DetailJobsTest {
     fun scrollingFadesTheTopBarAndGuessLikeReloadsTheScreenWithAnotherComic() {
         val controller = openDetail(161)
         val detail = controller.get()
+        tapChapter(detail, 0)
         val rv = detail.findViewById<RecyclerView>(ViewIds.rv)
         val top = detail.findViewById<View>(ViewIds.fl_top)
         rv.scrollBy(0, 400)
         assertEquals(127f, top.background.alpha.toFloat(), 1f)
         rv.scrollBy(0, -400)
         assertEquals(0, top.background.alpha)
+        assertEquals(255, detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background.alpha)
+        ClickThrottle.lastClickTime = 0
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(ViewIds.tv_see_more).performClick()
+        val dialog = detail.chapterDialog!!
+        idleUntil("chapter sheet") { dialog.height > 0 }
+        val sheet = dialog.getChildAt(0)
+        assertEquals(listOf(480, dialog.height, 255), listOf(sheet.height, sheet.bottom, sheet.background.alpha))
+        dialog.dismiss()
         rv.scrollBy(0, 2000)
         idleUntil("guess like") { rv.findViewHolderForAdapterPosition(3) != null }
         val guess = detail.guessLikeView.findViewById<RecyclerView>(ViewIds.rv_guess_like)
@@ -177,9 +187,15 @@ class DetailJobsTest {
         val intent = shadowOf(detail).nextStartedActivity
         val otherId = intent.getIntExtra("comic_id", 0)
         assertNotEquals(161, otherId)
-        controller.newIntent(intent)
-        val name = stored(otherId).name
-        idleUntil("other comic shown") { detail.detailView.text(ViewIds.tv_title) == name }
+        assertEquals((guess.adapter as SortAdapter).data[0].comicId, otherId)
+        // Delivered for 162, never read and with one tag more than 161.
+        controller.newIntent(intent.putExtra("comic_id", 162))
+        val header = detail.detailView
+        idleUntil("other comic shown") { header.text(ViewIds.tv_title) == "萤火归途" }
+        val tags = header.findViewById<LinearLayout>(ViewIds.ll_tag).children.filter { it.visibility == View.VISIBLE }
+        assertEquals(listOf("毕业季", "社团", "同桌"), tags.map { (it as TextView).text.toString() }.toList())
+        assertEquals("您还没有开始阅读", header.text(ViewIds.tv_read_position))
+        assertEquals(-1, header.continueReadPosition)
     }
 
     @Test
@@ -197,6 +213,12 @@ class DetailJobsTest {
         assertEquals(View.VISIBLE, foot.findViewById<View>(ComicR.id.cl_chapter).visibility)
         assertEquals(View.GONE, foot.findViewById<View>(ViewIds.sbtn_unlock).visibility)
         closeInterstitial(watch)
+        foot.findViewById<View>(ViewIds.sbtn_next_chapter).performClick()
+        advance(0)
+        Robolectric.buildActivity(KsRewardVideoActivity::class.java, shadowOf(watch).nextStartedActivity).setup()
+            .apply { get().finish() }.pause().stop().destroy()
+        advance(500)
+        assertEquals("http://203.0.113.1/mh/manhua/page/p2.png", (pages.adapter as WatchItemAdapter).data[0].url)
         foot.findViewById<View>(ViewIds.sbtn_next_chapter).performClick()
         watchReward(watch)
         advance(500)

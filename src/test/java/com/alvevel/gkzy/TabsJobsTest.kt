@@ -1,6 +1,7 @@
 package com.alvevel.gkzy
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -97,6 +98,11 @@ class TabsJobsTest {
         assertEquals(1, shelf.bookShelfAdapter.itemCount)
         assertTrue(shelf.emptyView.isAttachedToWindow)
         assertEquals(View.VISIBLE, inline.visibility)
+        val inlineTop = IntArray(2).also { inline.getLocationOnScreen(it) }[1]
+        (shelf.emptyView.getChildAt(0) as ViewGroup).children.forEach { // its icon and its text, wholly shown
+            val shown = Rect()
+            assertTrue(it.getGlobalVisibleRect(shown) && it.height > 0 && shown.height() == it.height && shown.bottom <= inlineTop)
+        }
 
         val picked = guessData(inline)[0].comicId
         inline.findViewByID<RecyclerView>(ViewIds.rv_guess_like)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

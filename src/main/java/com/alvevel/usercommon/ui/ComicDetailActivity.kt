@@ -208,11 +208,7 @@ class ComicDetailActivity : BaseActivity() {
         // 找到对应状态的下标
         val sIndex = readStatusList.indexOf(2)
 
-        // With no entry equal to 2, the label and continueReadPosition keep their previous values.
-        if (sIndex < 0) {
-           return
-        }
-
+        // With no entry equal to 2, the position is -1 (none) and the label says so.
         detailView.continueReadPosition = sIndex
 
         detailView.findViewById<TextView>(ViewIds.tv_read_position)?.let { tv ->

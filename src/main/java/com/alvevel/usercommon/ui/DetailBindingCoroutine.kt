@@ -42,18 +42,12 @@ import unnamed.AppGlobals
             findViewById<LinearLayout>(ViewIds.ll_tag)?.let {
                 val tagList = (Gson().fromJson<ArrayList<String>>(activity.comicDetail.label, type))
 
-                // The children are copied before anything is removed, so childViewList keeps the
-                // layout's original indexes.
-                val childViewList = ArrayList<View>()
-                for (i in 0 until it.childCount) {
-                    childViewList.add(it.getChildAt(i))
-                }
-
+                // Unused tag views are hidden, not removed, so a reload with more tags shows them again.
                 for (i in 0 until it.childCount) {
                     if (i >= tagList.size) {
-                        it.removeView(childViewList[i])
+                        it.getChildAt(i).visibility = View.GONE
                     } else {
-                        (it.getChildAt(i) as? ShapeTextView)?.apply { text = tagList[i] }
+                        (it.getChildAt(i) as? ShapeTextView)?.apply { text = tagList[i]; visibility = View.VISIBLE }
                     }
                 }
             }
