@@ -846,9 +846,9 @@ public final class DetailDaoImpl implements ComicDao {
             _statement.bindString(_argIndex, sort);
         }
         _argIndex = 2;
-        _statement.bindLong(_argIndex, start);
-        _argIndex = 3;
         _statement.bindLong(_argIndex, count);
+        _argIndex = 3;
+        _statement.bindLong(_argIndex, start);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -972,8 +972,8 @@ public final class DetailDaoImpl implements ComicDao {
     
     @Override
     public List<Comic> queryCollectedComics(final int startIndex, final int count, final String sort) {
-        // Filters on sort only, newest id first. As in queryComics, startIndex is bound to LIMIT
-        // and count to OFFSET. Example: startIndex 5, count 0 returns the 5 highest ids with that
+        // Filters on sort only, newest id first. As in queryComics, count is bound to LIMIT and
+        // startIndex to OFFSET. Example: startIndex 0, count 5 returns the 5 highest ids with that
         // sort.
         final String _sql = "select * from mh_details where sort = ? order by id desc limit ? offset ?";
         final int _argCount = 3;
@@ -987,9 +987,9 @@ public final class DetailDaoImpl implements ComicDao {
             _statement.bindString(_argIndex, sort);
         }
         _argIndex = 2;
-        _statement.bindLong(_argIndex, startIndex);
-        _argIndex = 3;
         _statement.bindLong(_argIndex, count);
+        _argIndex = 3;
+        _statement.bindLong(_argIndex, startIndex);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -106,10 +106,10 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
                 val container = activity.findViewById<FrameLayout>(android.R.id.content)
                 if (container.indexOfChild(overlayView) != -1) {
                     container.removeView(overlayView)
-                    // The scope is cancelled only after the view was removed; this also stops a
-                    // still pending delayed removal.
-                    scope.cancel()
                 }
+                // Cancelled whether or not the view was added yet; this also stops a still
+                // pending delayed add or removal.
+                scope.cancel()
             }
         }
     }

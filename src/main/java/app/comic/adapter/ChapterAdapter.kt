@@ -44,6 +44,8 @@ class ChapterAdapter :
 
             if (position !in 0 until itemCount) return@setOnItemClickListener
             val entity = data[position]  // 获取点击 item 的对象
+            // A list shorter than the chapters is padded with 0 (unread), so every row has a slot.
+            while (readStatuses.size < data.size) readStatuses.add(0)
             // At most one other row with status 2 is demoted to 1. The break stops after the first
             // one found.
             for ((i, item) in data.withIndex()) {

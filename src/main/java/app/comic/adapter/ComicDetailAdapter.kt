@@ -117,6 +117,8 @@ class ComicDetailAdapter(var readStatusList: MutableList<Int>) :
     fun selectItem(position: Int, isClick: Boolean) {
         if (position !in 0 until itemCount) return
         val entity = data[position]  // 获取点击 item 的对象
+        // A list shorter than the chapters is padded with 0 (unread), so every row has a slot.
+        while (readStatusList.size < data.size) readStatusList.add(0)
 
         // At most one other current row is demoted to 1.
         for ((i, item) in data.withIndex()) {

@@ -36,23 +36,23 @@ class DetailAdapter : BaseMultiItemQuickAdapter<Comic, BaseViewHolder>(), LoadMo
                 if (ll != null) {
                     // item.label is read as a JSON array of strings, e.g. ["a","b"].
                     val tags = Gson().fromJson<ArrayList<String>>(item.label, tagListType)
-                    // Keep the original children here, because removing views below would shift
-                    // the indices in ll.
+                    // The original children, in layout order.
                     val childList = arrayListOf<View>()
                     for (i in 0 until ll.childCount) {
                         childList.add(ll.getChildAt(i))
                     }
-                    // Fill the tag views in order and drop the ones without a tag
+                    // Fill the tag views in order and hide the ones without a tag
                     for (i in 0 until ll.childCount) {
-                        // The loop range uses the starting child count, so removals do not shorten
-                        // it. With 4 tag views and 2 tags, views 0 and 1 get text and views 2 and
-                        // 3 are removed.
+                        // Hidden, not removed, so a recycled row bound to an item with more tags
+                        // shows them again. With 4 tag views and 2 tags, views 0 and 1 get text and
+                        // views 2 and 3 are hidden.
                         if (i >= tags.size) {
-                            ll.removeView(childList[i])
+                            childList[i].visibility = View.GONE
                         } else {
                             val tv = ll.getChildAt(i)
                             if (tv is ShapeTextView) {
                                 tv.text = tags[i]
+                                tv.visibility = View.VISIBLE
                             }
                         }
                     }

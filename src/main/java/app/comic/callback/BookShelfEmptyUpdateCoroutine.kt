@@ -20,6 +20,8 @@ internal fun BookShelfFragment.updateShelf(
     // An empty shelf shows the empty view and the inline guess-like view. Otherwise the inline one
     // is hidden and a header copy is used.
     if (allComics.isEmpty()) {
+        // The kept views may still sit in the adapter of a destroyed view: take them out first.
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
         bookShelfAdapter.setEmptyView(emptyView)
         (findCachedView(R.id.view_guess_like) as GuessLikeView?)?.apply {
             comicClickCallBack = BookShelfComicClickListener(this@updateShelf)
@@ -42,6 +44,7 @@ internal fun BookShelfFragment.updateShelf(
                 findViewByID<RecyclerView>(R.id.rv_guess_like)?.setPadding(0, 0, 0, 0)
                 comicClickCallBack = BookShelfGuessLikeClickListener(this@updateShelf)
             }.also {
+                (it.parent as? ViewGroup)?.removeView(it)
                 bookShelfAdapter.addHeaderView(it)
             }
         }

@@ -158,10 +158,11 @@ class SortFragment : BaseFragment() {
                         .intoBackground()
                     setTextColor(resources.getColor(if (flag) R.color.color_ff7f1a else R.color.text_33))
                 }
-                if (isRefreshing) {
-                    loadComics(0)
-                }
             }
+        }
+        // One load per selection, after all the children are styled.
+        if (isRefreshing) {
+            loadComics(0)
         }
         updateCountText()
     }
@@ -195,10 +196,10 @@ class SortFragment : BaseFragment() {
                 }
                 // Index 0 queries all comics, and any other index queries collected comics.
                 isDefaultSort = index == 0
-                if (isRefreshing) {
-                    loadComics(0)
-                }
             }
+        }
+        if (isRefreshing) {
+            loadComics(0)
         }
         updateCountText()
     }
@@ -217,6 +218,8 @@ class SortFragment : BaseFragment() {
      * 加载下一页
      * */
     private fun loadNextPage() {
+        // A load still running would drop this one, so the page is not advanced then.
+        if (isLoading) return
         // Increment before loading, because a sortType of 1 keeps this page and derives the offset
         // from it.
         page++
@@ -246,9 +249,9 @@ class SortFragment : BaseFragment() {
             // Pages hold 30 rows. For example, page 3 gives offset 60.
             val offset = (page - 1) * 30
             val queryComicList = if (isDefaultSort) {
-                comicDataBase.getComicDao().queryComics(30, offset, category)
+                comicDataBase.getComicDao().queryComics(offset, 30, category)
             } else {
-                comicDataBase.getComicDao().queryCollectedComics(30, offset, category)
+                comicDataBase.getComicDao().queryCollectedComics(offset, 30, category)
             }
             Logger.d(className, "${queryComicList.size}")
             withContext(Dispatchers.Main) {
@@ -271,10 +274,10 @@ class SortFragment : BaseFragment() {
                     sortAdapter.loadMoreModule.loadMoreEnd()
                 }
                 loadingPopup.dismiss()
+                // Reset on the main thread as the update ends, before the list can ask for the
+                // next page.
+                isLoading = false
             }
-            // This is reset only after the main-thread update finishes, because withContext
-            // suspends until it returns.
-            isLoading = false
         }
     }
 }

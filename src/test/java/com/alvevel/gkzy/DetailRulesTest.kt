@@ -12,9 +12,15 @@ import app.res.ViewIds
 import app.util.ClickThrottle
 import com.alvevel.gkzy.DetailScreen.idleUntilStored
 import com.alvevel.gkzy.DetailScreen.openDetail
+import com.alvevel.gkzy.DetailScreen.opened
 import com.alvevel.gkzy.DetailScreen.stored
+import com.alvevel.gkzy.DetailScreen.tapChapter
 import com.alvevel.gkzy.DetailScreen.text
+import com.alvevel.gkzy.DetailScreen.watchReward
+import com.alvevel.usercommon.database.ComicDataBase
 import com.alvevel.usercommon.ui.ComicDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +83,29 @@ class DetailRulesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(listOf(2, 1, 0), adapter.data.take(3).map { it.readStatus })
         assertEquals(listOf(2, 1, 0), adapter.readStatuses.take(3))
+    }
+
+    @Test
+    fun chaptersPastTheTenthAreSelectedFromTheRowAndFromTheDialog() {
+        val dao = ComicDataBase.getInstance(RuntimeEnvironment.getApplication()).getComicDao()
+        val twelve = List(12) { "[\"/page/p1.png\"]" }.joinToString(",", "[", "]")
+        runBlocking(Dispatchers.IO) { for (id in listOf(161, 162)) dao.insertComic(dao.getComic(id).apply { chapter = twelve }) }
+        val detail = openDetail(161).get()
+        tapChapter(detail, 11)
+        watchReward(detail)
+        assertEquals(11, opened(detail))
+        idleUntilStored(161) { it.readStatus == "[0,0,0,0,0,0,0,0,0,0,0,2]" }
+        val other = openDetail(162).get()
+        ClickThrottle.lastClickTime = 0
+        other.findViewById<RecyclerView>(ViewIds.rv).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(ViewIds.tv_see_more).performClick()
+        val list = other.chapterDialog!!.findViewById<RecyclerView>(ViewIds.rv)
+        list.scrollToPosition(10)
+        idleUntil("dialog row 10") { list.findViewHolderForAdapterPosition(10) != null }
+        Thread.sleep(100)
+        list.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        assertEquals(listOf(0, 2, 0), other.readStatusList.drop(9))
+        assertEquals(2, other.detailAdapter.innerOneAdapter.data[10].readStatus)
     }
 
     @Test

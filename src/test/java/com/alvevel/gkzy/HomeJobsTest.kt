@@ -3,8 +3,10 @@ package com.alvevel.gkzy
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.AdManager
@@ -16,6 +18,7 @@ import com.alvevel.usercommon.ui.ComicDetailActivity
 import com.alvevel.usercommon.ui.MainActivity
 import com.alvevel.usercommon.ui.NoseBleedActivity
 import com.alvevel.usercommon.ui.SimpleDetailActivity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -109,6 +112,11 @@ class HomeJobsTest {
         idleUntil("first page") { adapter.data.size == 7 }
         assertEquals(1, adapter.data[6].itemType)
         val list = more.findViewById<RecyclerView>(ViewIds.rv)
+        idleUntil("first row") { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!! // 161, two tags, recycled for 162 with three
+        adapter.bindViewHolder(row as BaseViewHolder, 1)
+        assertEquals(listOf("毕业季", "社团", "同桌"), row.itemView.findViewById<LinearLayout>(ViewIds.ll_tag).children
+            .filter { it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }.toList())
         list.scrollToPosition(7)
         idleUntil("second page") { advance(100); adapter.data.size == 14 }
         assertEquals(listOf(161, 162, 163, 164, 165, 166), adapter.data.take(6).map { it.comicId })

@@ -153,6 +153,8 @@ class TabsJobsTest {
         val welcome = follow<VideoWelcomeActivity>(main)
         fun shown(id: Int) = welcome.findViewById<View>(id).visibility == View.VISIBLE
         assertTrue(shown(ViewIds.ic_display_1) && !shown(ViewIds.ic_display_2))
+        repeat(12) { advance(50) } // past the finger's first 500 ms cycle, a frame at a time: it moves out again
+        assertTrue((1..6).any { advance(50); welcome.findViewById<View>(ViewIds.iv_finger).translationX > 50f })
         welcome.onBackPressed()
         assertFalse(welcome.isFinishing)
         for (n in 1..5) {

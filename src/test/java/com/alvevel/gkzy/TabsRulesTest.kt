@@ -121,5 +121,16 @@ class TabsRulesTest {
         idleUntil("empty again") { shelf.bookShelfAdapter.data.isEmpty() }
         assertTrue(shelf.emptyView.isAttachedToWindow)
         assertEquals(View.VISIBLE, inline.visibility)
+
+        main.supportFragmentManager.run { // the shelf's view destroyed and made again, the fragment kept
+            beginTransaction().detach(shelf).commitNow()
+            beginTransaction().attach(shelf).commitNow()
+        }
+        val newInline = shelf.requireView().findViewById<GuessLikeView>(R.id.view_guess_like)
+        idleUntil("new empty shelf") { newInline.visibility == View.VISIBLE && (newInline.findViewByID<RecyclerView>(ViewIds.rv_guess_like)!!.adapter as SortAdapter).data.isNotEmpty() }
+        collect(175, 1, 5)
+        EventBus.getDefault().post(EventBusEntity(1))
+        idleUntil("new shelf") { shelf.bookShelfAdapter.data.map { it.comicId } == listOf(175) }
+        assertTrue(shelf.bookShelfAdapter.hasHeaderLayout())
     }
 }

@@ -200,6 +200,8 @@ class ComicDetailActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@ComicDetailActivity)
             adapter = detailAdapter
             setHasFixedSize(true)
+            // A reload through onNewIntent runs this again: the old listener goes first.
+            clearOnScrollListeners()
             addOnScrollListener(DetailScrollListener(this@ComicDetailActivity, this))
         }
     }

@@ -59,7 +59,7 @@ class SimpleDetailActivity : BaseActivity() {
                 )
             }
             // Every batch gets one extra trailing item, so the size check below counts it: six
-            // fetched rows give a size of 7.
+            // fetched rows give a size of 7, and fewer mean the last page.
             comics.add(Comic(1))
             withContext(Dispatchers.Main) {
                 // A request of 0 replaces the list and 1 appends. Any other value fetches rows but
@@ -71,12 +71,12 @@ class SimpleDetailActivity : BaseActivity() {
                     detailAdapter.addData(comics)
                     detailAdapter.loadMoreModule.loadMoreComplete()
                 }
-                if (comics.size < 6) this@SimpleDetailActivity.detailAdapter.loadMoreModule
+                if (comics.size < 7) this@SimpleDetailActivity.detailAdapter.loadMoreModule
                     .loadMoreEnd()
+                // Cleared on the main thread as the update ends, including the 500 ms delay, so
+                // the list's next load-more, which fires after it, is not dropped.
+                loading = false
             }
-            // This is cleared only after the main-thread block, including the 500 ms delay, so
-            // scroll triggers during that time are ignored.
-            loading = false
         }
     }
 

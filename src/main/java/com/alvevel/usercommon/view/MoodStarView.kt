@@ -57,6 +57,7 @@ class MoodStarView @JvmOverloads constructor(
             )
             // When false, the hearts only display a value and taps are ignored.
             enableStar = getBoolean(Styleable.MoodStarView_enableStar, false)
+            recycle()
         }
         LayoutInflater.from(context).inflate(LayoutRes.view_mood_star, this, true)
         starContainer = findViewById<LinearLayout>(ViewIds.ll_star)
