@@ -36,18 +36,13 @@ class DetailAdapter : BaseMultiItemQuickAdapter<Comic, BaseViewHolder>(), LoadMo
                 if (ll != null) {
                     // item.label is read as a JSON array of strings, e.g. ["a","b"].
                     val tags = Gson().fromJson<ArrayList<String>>(item.label, tagListType)
-                    // The original children, in layout order.
-                    val childList = arrayListOf<View>()
-                    for (i in 0 until ll.childCount) {
-                        childList.add(ll.getChildAt(i))
-                    }
                     // Fill the tag views in order and hide the ones without a tag
                     for (i in 0 until ll.childCount) {
                         // Hidden, not removed, so a recycled row bound to an item with more tags
                         // shows them again. With 4 tag views and 2 tags, views 0 and 1 get text and
                         // views 2 and 3 are hidden.
                         if (i >= tags.size) {
-                            childList[i].visibility = View.GONE
+                            ll.getChildAt(i).visibility = View.GONE
                         } else {
                             val tv = ll.getChildAt(i)
                             if (tv is ShapeTextView) {
