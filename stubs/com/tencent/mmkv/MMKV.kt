@@ -1,5 +1,5 @@
 // Stand-in for MMKV (com.tencent.mmkv.MMKV), written from this app's callers (app/util/MmkvHelper.kt,
-// app/user/UserProfile.kt, com/alvevel/gkzy/App.kt), carrying the members under the names those call.
+// app/user/UserProfile.kt, com/alvevel/gkzy/App.kt), with the members those call under the library's names.
 // The real store is native; this one hands its storage on to the framework's SharedPreferences (one file
 // per handle, written at once), so values survive an app restart.
 package com.tencent.mmkv
@@ -9,38 +9,40 @@ import android.content.SharedPreferences
 import android.util.Base64
 
 class MMKV(handle: Long) {
-    private val prefs: SharedPreferences = e!!.getSharedPreferences("mmkv_$handle", Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = appContext!!.getSharedPreferences("mmkv_$handle", Context.MODE_PRIVATE)
 
-    // put (encode): b for String and Int, a for the other types
-    fun b(key: String, value: String): Boolean = prefs.edit().putString(key, value).commit()
-    fun b(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
-    fun a(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
-    fun a(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
-    fun a(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
-    fun a(key: String, value: Double): Boolean =
+    fun encode(key: String, value: String): Boolean = prefs.edit().putString(key, value).commit()
+    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
+    fun encode(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
+    fun encode(key: String, value: Double): Boolean =
         prefs.edit().putLong(key, java.lang.Double.doubleToRawLongBits(value)).commit()
-    fun a(key: String, value: ByteArray): Boolean =
+    fun encode(key: String, value: ByteArray): Boolean =
         prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit()
 
-    // get (decode)
-    fun a(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
-    fun a(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+    fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
 
     companion object {
-        /** The application context, set by a(context) (initialize); null until then. */
+        /** The store's folder, set by initialize; null until then. */
         @JvmField
-        var e: Context? = null
+        var rootDir: String? = null
+
+        private var appContext: Context? = null
 
         /** Handles whose process mode has been checked. */
         @JvmField
-        val d: MutableSet<Long> = HashSet()
+        val checkedHandleSet: MutableSet<Long> = HashSet()
+
+        const val SINGLE_PROCESS_MODE = 1
 
         private const val DEFAULT_HANDLE = 1L
 
-        /** initialize */
         @JvmStatic
-        fun a(context: Context) {
-            e = context.applicationContext
+        fun initialize(context: Context): String {
+            appContext = context.applicationContext
+            return (context.filesDir.absolutePath + "/mmkv").also { rootDir = it }
         }
 
         /** The handle of the default store (never 0). */

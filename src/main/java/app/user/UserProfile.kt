@@ -15,7 +15,7 @@ object UserProfile {
     fun buildUserId(): String {
         val mmkv = MmkvHelper.defaultStore
         // 0 means no id is stored yet; the new id is saved so later calls return the same one.
-        var userId = mmkv?.a("user_id", 0) ?: 0
+        var userId = mmkv?.decodeInt("user_id", 0) ?: 0
         if (userId == 0) {
             // The range is inclusive, so ids run from 1,000,000 to 10,000,000 and are never 0.
             val range = 1000000..10000000
@@ -29,7 +29,7 @@ object UserProfile {
     @JvmStatic
     fun loadRandomName(): String {
         val mmkv = MmkvHelper.defaultStore
-        var name = mmkv?.a("user_name", "") ?: ""
+        var name = mmkv?.decodeString("user_name", "") ?: ""
         // A stored name is reused; otherwise the fallback stays if the asset is missing, blank or
         // unparsable, and is saved either way.
         if (name.isNullOrBlank()) {

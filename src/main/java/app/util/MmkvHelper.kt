@@ -9,23 +9,23 @@ object MmkvHelper {
 
 	// 打开默认的单进程 MMKV 实例
 	var defaultStore: MMKV? = run {
-		// Fails at first use of MmkvHelper unless MMKV.e is already set.
-		if (MMKV.e == null) {
+		// Fails at first use of MmkvHelper unless MMKV.initialize has set MMKV.rootDir.
+		if (MMKV.rootDir == null) {
 			throw IllegalStateException("You should Call MMKV.initialize() first.")
 		}
-		val handle = MMKV.getDefaultMMKV(1, null)
+		val handle = MMKV.getDefaultMMKV(MMKV.SINGLE_PROCESS_MODE, null)
 		// A zero handle leaves defaultStore null: puts do nothing and getInt returns the default.
 		if (handle == 0L) {
 			null
 		} else {
-			// The process mode is checked once per handle; later opens find it in MMKV.d.
-			if (!MMKV.d.contains(handle)) {
+			// The process mode is checked once per handle; later opens find it in MMKV.checkedHandleSet.
+			if (!MMKV.checkedHandleSet.contains(handle)) {
 				if (!MMKV.checkProcessMode(handle)) {
 					throw IllegalArgumentException(
 						"Opening a multi-process MMKV instance [" + "DefaultMMKV" + "] with SINGLE_PROCESS_MODE!"
 					)
 				}
-				MMKV.d.add(handle)
+				MMKV.checkedHandleSet.add(handle)
 			}
 			MMKV(handle)
 		}
@@ -36,31 +36,31 @@ object MmkvHelper {
 		// Unlisted types, including null, are silently ignored.
 		when (value) {
 			is String -> {
-				defaultStore?.b(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Float -> {
-				defaultStore?.a(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Boolean -> {
-				defaultStore?.a(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Int -> {
-				defaultStore?.b(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Long -> {
-				defaultStore?.a(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Double -> {
-				defaultStore?.a(key, value)
+				defaultStore?.encode(key, value)
 			}
 
 			is ByteArray -> {
-				defaultStore?.a(key,value)
+				defaultStore?.encode(key, value)
 			}
 
 			is Void -> {
@@ -72,7 +72,7 @@ object MmkvHelper {
 	@JvmStatic
 	fun getInt(key: String, default: Int): Int {
 		defaultStore?.let {
-			return it.a(key, default)
+			return it.decodeInt(key, default)
 		} ?: return default
 	}
 }

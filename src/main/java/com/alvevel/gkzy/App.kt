@@ -24,7 +24,7 @@ class App : Application() {
 		AppGlobals.resources = appResources
 		appResources!!.configuration
 		//初始化mmkv
-		MMKV.a(this)
+		MMKV.initialize(this)
 		//初始化快手SDK
 		val config: SdkConfig =
 			SdkConfig.Builder().appId("YOUR_KS_APP_ID").appName("AdTest")

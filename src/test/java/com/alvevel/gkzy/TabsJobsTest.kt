@@ -124,7 +124,7 @@ class TabsJobsTest {
         fun text(id: Int) = mine.findViewById<TextView>(id).text.toString()
         val name = text(ViewIds.tv_user_name)
         assertTrue(main.assets.open("name.json").reader().readText().contains("\"$name\""))
-        assertEquals(name, MmkvHelper.defaultStore!!.a("user_name", ""))
+        assertEquals(name, MmkvHelper.defaultStore!!.decodeString("user_name", ""))
         assertEquals("ID：${MmkvHelper.getInt("user_id", 0)}", text(ViewIds.tv_user_id))
         assertEquals("1.0.0", text(ViewIds.tv_version))
 

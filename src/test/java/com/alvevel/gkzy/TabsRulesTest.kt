@@ -49,7 +49,7 @@ class TabsRulesTest {
         assertTrue(AppGlobals.context.assets.open("name.json").reader().readText().contains("\"$name\""))
         assertTrue(id.matches(Regex("ID：\\d{7,8}")))
         assertEquals(name to id, UserProfile.loadRandomName() to UserProfile.buildUserId())
-        MmkvHelper.defaultStore = MMKV(MMKV.getDefaultMMKV(1, null))
+        MmkvHelper.defaultStore = MMKV(MMKV.getDefaultMMKV(MMKV.SINGLE_PROCESS_MODE, null))
         assertEquals(name to id, UserProfile.loadRandomName() to UserProfile.buildUserId())
     }
 

@@ -72,7 +72,7 @@ class FreshApp : ExternalResource() {
 
     override fun before() {
         images = ImageHost.start()
-        MmkvHelper.defaultStore = MMKV(MMKV.getDefaultMMKV(1, null))
+        MmkvHelper.defaultStore = MMKV(MMKV.getDefaultMMKV(MMKV.SINGLE_PROCESS_MODE, null))
     }
 
     override fun after() {
