@@ -52,7 +52,6 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        "onActivityCreated activity = ${activity.javaClass.name}"
         // Only reward video activities get the tip.
         if (activity is KsRewardVideoActivity) {
            scope= CoroutineScope(Dispatchers.Default)
@@ -71,17 +70,14 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        "onActivityDestroyed activity = ${activity.javaClass.name}"
         // This also removes the tip when the activity closes before the 15 seconds pass.
         removeOverlay(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        "onActivityPaused activity = ${activity.javaClass.name}"
     }
 
     override fun onActivityResumed(activity: Activity) {
-        "onActivityResumed activity = ${activity.javaClass.name}"
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -91,12 +87,10 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // Starts and stops are paired, so count equals the number of currently started activities.
         NameCounter.count++
-        "onActivityStarted activeCount = ${NameCounter.count}"
     }
 
     override fun onActivityStopped(activity: Activity) {
         NameCounter.count--
-        "onActivityStopped activeCount = ${NameCounter.count}"
     }
 
     fun removeOverlay(activity: Activity) {

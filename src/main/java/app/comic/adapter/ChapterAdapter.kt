@@ -107,7 +107,6 @@ class ChapterAdapter :
 
     //  viewHolder改变
     override fun convert(holder: BaseViewHolder, item: ChapterEntity, payloads: List<Any>) {
-        val log = "convert payloads = $payloads; item = $item"
         // Only the selection payload restyles the row. With no payloads, or any other payload,
         // this override changes nothing.
         if (payloads.isNotEmpty()) {

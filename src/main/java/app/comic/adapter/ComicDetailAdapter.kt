@@ -78,7 +78,6 @@ class ComicDetailAdapter(var readStatusList: MutableList<Int>) :
 
     //  viewHolder改变
     override fun convert(holder: BaseViewHolder, item: ChapterEntity, payloads: List<Any>) {
-        val log = "convert payloads = $payloads; item = $item"
         // Only the selection payload restyles the row. With no payloads this override does
         // nothing.
         if (payloads.isNotEmpty()) {

@@ -18,7 +18,6 @@ class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.
             .setText(R.id.tv_time, item.time)
             .setText(R.id.tv_content, item.txt)
 
-        val context = this.context
         // item.img is appended directly to the base path.
         val imgUrl = "http://203.0.113.10/mh" + item.img
         val imageView = holder.getView<ImageView>(R.id.iv)

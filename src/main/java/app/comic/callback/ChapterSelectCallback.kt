@@ -10,8 +10,6 @@ class ChapterSelectCallback(
      * Marks the chapter at position as selected in the detail adapter's inner list.
      */
     override fun invoke(chapter: ChapterEntity, position: Int) {
-        activity.className
-        "showChapterDialog chapterCallBack readStatusList = " + activity.readStatusList
         activity.detailAdapter.innerOneAdapter.selectItem(position, true)
     }
 }

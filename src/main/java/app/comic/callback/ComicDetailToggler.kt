@@ -19,9 +19,7 @@ class ComicDetailToggler(private val activity: ComicDetailActivity) : () -> Unit
         // must be changed on the main thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val dao = activity.database.getComicDao()
-            val count = dao.insertComic(activity.comicDetail)
-            val tag = activity.className
-            val m = "collectCallback count = $count"
+            dao.insertComic(activity.comicDetail)
 
             EventBus.getDefault().post(EventBusEntity(1))
             withContext(Dispatchers.Main) {

@@ -18,9 +18,6 @@ class DetailScrollListener(
         val ratio = activity.pendingPosition * 1.0f / 800
         // Example: 400px gives ratio 0.5 and alpha 127; anything past 800px clamps to 255.
         val alpha = (255 * (if (ratio > 1.0f) 1.0f else ratio)).toInt()
-        val logTag = activity.className
-        this.recyclerView.scrollY
-        val totalScrolled = activity.pendingPosition
         val topLayout = activity.findViewById<ShapeLinearLayout>(ViewIds.fl_top)
         if (topLayout != null) {
             // mutate() gives the bar its own drawable state, so other @color/white backgrounds stay opaque.

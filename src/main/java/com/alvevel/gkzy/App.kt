@@ -22,7 +22,6 @@ class App : Application() {
 		val appResources = AppGlobals.context().resources
 		// BaseActivity reads this with !!, so it must be set before any activity starts.
 		AppGlobals.resources = appResources
-		appResources!!.configuration
 		//初始化mmkv
 		MMKV.initialize(this)
 		//初始化快手SDK
