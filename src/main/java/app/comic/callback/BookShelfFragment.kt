@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.R
 import app.comic.adapter.SortAdapter
-import app.detail.model.Comic
 import app.ui.widget.EmptyView
 import app.event.EventBusEntity
 import app.ui.base.BaseFragment
@@ -54,7 +53,7 @@ class BookShelfFragment : BaseFragment() {
         (findCachedView(R.id.tv_title) as TextView?)?.text = "书架"
         bookShelfAdapter = SortAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val comic = bookShelfAdapter.data[position] as Comic
+                val comic = bookShelfAdapter.data[position]
                 openComicDetail(comic.comicId)
             }
         }

@@ -28,7 +28,7 @@ abstract class BaseActivity : AppCompatActivity() {
 		// Throws if AppGlobals.resources is unset; App.onCreate assigns it before any activity is
 		// created.
 		val statusColor = AppGlobals.resources!!.getColor(ColorResources.main_bg)
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			StatusBarHelper.setColor(this, statusColor, 0) //修改状态栏颜色，第一个参数为当前Activity，第二个参数为颜色值
 			with(window) {
 				// SYSTEM_UI_FLAG_VISIBLE is zero, so this clears every other system UI flag.

@@ -14,7 +14,6 @@ import app.res.ColorResources
 import app.res.LayoutRes
 import app.res.ViewIds
 import app.comic.adapter.NoseBleedAdapter
-import app.detail.model.Comic
 import app.ui.sort.IdComparator
 import app.util.StatusBarHelper
 import com.alvevel.usercommon.database.ComicDataBase
@@ -66,9 +65,9 @@ class NoseBleedActivity : BaseActivity() {
     override fun initViews() {
         val colorWhite = AppGlobals.resources!!.getColor(ColorResources.white)
         // Status bar styling is applied only on API 23 and above; older versions skip it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarHelper.setColor(this, colorWhite, 0)
-            window.decorView.systemUiVisibility = 8192
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         // This must be assigned before the coroutine in initData reads it, since reading a
         // lateinit before assignment throws.
@@ -80,7 +79,7 @@ class NoseBleedActivity : BaseActivity() {
         // noseAdapter must likewise exist before initData's coroutine reaches its Main update.
         noseAdapter = NoseBleedAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                    val comic = noseAdapter.data[position] as Comic
+                    val comic = noseAdapter.data[position]
                     val comicId = comic.comicId
                     val bundle = Bundle()
                     bundle.putInt("comic_id", comicId)

@@ -127,7 +127,7 @@ class SimpleDetailActivity : BaseActivity() {
         detailAdapter = DetailAdapter()
         detailAdapter.setOnItemClickListener { _, _, position: Int ->
             if (detailAdapter.getItemViewType(position) != 1) { //负尾部
-                val comic: Comic = detailAdapter.data[position] as Comic
+                val comic = detailAdapter.data[position]
                 val bundle = Bundle()
                 bundle.putInt("comic_id", comic.comicId)
                 val intent = Intent(this, ComicDetailActivity::class.java)
