@@ -5,8 +5,8 @@ import app.detail.model.Comic;
 import java.util.List;
 
 /**
- * Comic access contract; every paged query takes page and size together, and keyword queries add a
- * keyword.
+ * Comic access contract; paged queries take a row count and an offset, and the sort queries add a
+ * category.
  */
 public interface ComicDao {
 
@@ -16,19 +16,19 @@ public interface ComicDao {
 
     List<Comic> getAllComics();
 
-    List<Comic> getComicsPage(int page, int size);
+    List<Comic> getComicsPage(int limit, int off);
 
-    List<Comic> queryComics(int page, int size, String keyword);
+    List<Comic> queryComics(int start, int count, String sort);
 
     public List<Comic> getComicsByIds(List<Integer> ids);
 
     int countComics();
 
-    List<Comic> getComicsByStatus(int label);
+    List<Comic> getRandomComics(int count);
 
-    List<Comic> getCollectedComicsPage(int page, int size);
+    List<Comic> getLatestComicsPage(int limit, int off);
 
-    List<Comic> queryCollectedComics(int page, int size, String keyword);
+    List<Comic> queryLatestComics(int startIndex, int count, String sort);
 
-    List<Comic> getRecentComics(int page, int size);
+    List<Comic> getRandomComicsExcept(int count, int id);
 }

@@ -28,7 +28,7 @@ public final class DetailDaoImpl implements ComicDao {
     /**
      * Built once per DAO and reused by every insertComic call, which binds it again each time.
      */
-    public final EntityDeletionOrUpdateAdapter<Comic> __mhDetailDbComest;
+    public final EntityDeletionOrUpdateAdapter<Comic> __updateAdapterOfComic;
     
     /**
      * Nothing here checks __db for null; a null value would make the first query or insertComic
@@ -36,7 +36,7 @@ public final class DetailDaoImpl implements ComicDao {
      */
     public DetailDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__mhDetailDbComest = new EntityDeletionOrUpdateAdapter<Comic>(__db) {
+        this.__updateAdapterOfComic = new EntityDeletionOrUpdateAdapter<Comic>(__db) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `mh_details` SET `id` = ?,`name` = ?,`label` = ?,`img` = ?,`blurb` = ?,`chapter` = ?,`comment` = ?,`sort` = ?,`isLike` = ?,`isCollect` = ?,`readStatus` = ?,`collectTime` = ?,`updateTime` = ?,`preset1` = ?,`preset2` = ?,`preset3` = ?,`preset4` = ?,`preset5` = ? WHERE `id` = ?";
@@ -132,7 +132,7 @@ public final class DetailDaoImpl implements ComicDao {
         // begin the transaction, through the auto-closer when there is one
         __db.beginTransaction();
         try {
-            final EntityDeletionOrUpdateAdapter<Comic> _adapter = __mhDetailDbComest;
+            final EntityDeletionOrUpdateAdapter<Comic> _adapter = __updateAdapterOfComic;
             int _total;
             // handle acquires the shared statement, binds all 19 parameters, executes it and
             // releases the statement again, also when binding or executeUpdateDelete throws.
@@ -296,7 +296,7 @@ public final class DetailDaoImpl implements ComicDao {
     }
     
     @Override
-    public List<Comic> getCollectedComicsPage(final int limit, final int off) {
+    public List<Comic> getLatestComicsPage(final int limit, final int off) {
         final String _sql = "select * from mh_details order by id desc limit ? offset ?";
         final int _argCount = 2;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -704,12 +704,12 @@ public final class DetailDaoImpl implements ComicDao {
     }
     
     @Override
-    public List<Comic> getComicsByStatus(final int st) {
+    public List<Comic> getRandomComics(final int count) {
         final String _sql = "select * from mh_details order by random() limit ?";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, st);
+        _statement.bindLong(_argIndex, count);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -971,7 +971,7 @@ public final class DetailDaoImpl implements ComicDao {
     }
     
     @Override
-    public List<Comic> queryCollectedComics(final int startIndex, final int count, final String sort) {
+    public List<Comic> queryLatestComics(final int startIndex, final int count, final String sort) {
         // Filters on sort only, newest id first. As in queryComics, count is bound to LIMIT and
         // startIndex to OFFSET. Example: startIndex 0, count 5 returns the 5 highest ids with that
         // sort.
@@ -1112,7 +1112,7 @@ public final class DetailDaoImpl implements ComicDao {
     }
     
     @Override
-    public List<Comic> getRecentComics(final int count, final int id) {
+    public List<Comic> getRandomComicsExcept(final int count, final int id) {
         final String _sql = "select * from mh_details where id != ? order by random() limit ?";
         final int _argCount = 2;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

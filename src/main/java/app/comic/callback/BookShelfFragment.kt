@@ -90,7 +90,7 @@ class BookShelfFragment : BaseFragment() {
         // Both queries run on IO. The views are only touched after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val comicDao = comicDataBase.getComicDao()
-            val randomList = comicDao.getComicsByStatus(6)
+            val randomList = comicDao.getRandomComics(6)
             val allComics = comicDao.getAllComics()
             withContext(Dispatchers.Main) {
                 updateShelf(allComics, randomList)

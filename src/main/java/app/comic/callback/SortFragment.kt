@@ -194,7 +194,7 @@ class SortFragment : BaseFragment() {
                         .intoBackground()
                     setTextColor(resources.getColor(if (flag) R.color.color_ff7f1a else R.color.text_33))
                 }
-                // Index 0 queries all comics, and any other index queries collected comics.
+                // Index 0 queries in table order, and any other index newest id first.
                 isDefaultSort = index == 0
             }
         }
@@ -251,7 +251,7 @@ class SortFragment : BaseFragment() {
             val queryComicList = if (isDefaultSort) {
                 comicDataBase.getComicDao().queryComics(offset, 30, category)
             } else {
-                comicDataBase.getComicDao().queryCollectedComics(offset, 30, category)
+                comicDataBase.getComicDao().queryLatestComics(offset, 30, category)
             }
             Logger.d(className, "${queryComicList.size}")
             withContext(Dispatchers.Main) {

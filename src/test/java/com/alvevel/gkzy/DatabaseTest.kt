@@ -37,14 +37,14 @@ class DatabaseTest {
         assertEquals("南风奇谭 女频 /cover/c1.png", getComic(167).run { "$name $sort $img" })
         assertNull(getComic(1))
         assertEquals(listOf(167, 168, 169, 170, 171, 172), getComicsPage(6, 6).ids)
-        assertEquals(listOf(520, 519, 518, 517, 516, 515), getCollectedComicsPage(6, 0).ids)
+        assertEquals(listOf(520, 519, 518, 517, 516, 515), getLatestComicsPage(6, 0).ids)
         assertEquals(listOf(458, 466, 475, 481, 502, 516), queryComics(30, 10, "恋爱").ids)
-        queryCollectedComics(0, 30, "恋爱").let { page ->
+        queryLatestComics(0, 30, "恋爱").let { page ->
             assertEquals(listOf(516, 502, 481), page.ids.take(3))
             assertTrue(page.size == 30 && page.all { it.sort == "恋爱" })
         }
-        getRecentComics(6, 161).ids.let { assertTrue(it.size == 6 && 161 !in it) }
-        assertEquals(6, getComicsByStatus(6).ids.distinct().size)
+        getRandomComicsExcept(6, 161).ids.let { assertTrue(it.size == 6 && 161 !in it) }
+        assertEquals(6, getRandomComics(6).ids.distinct().size)
         assertEquals(emptyList<Comic>(), getAllComics())
     }
 

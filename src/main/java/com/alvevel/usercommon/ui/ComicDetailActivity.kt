@@ -134,7 +134,7 @@ class ComicDetailActivity : BaseActivity() {
             comicDetail = dao.getComic(comicId)
 
             // This query excludes the current comic by passing comicId.
-            val guessLike = dao.getRecentComics(6, comicId)
+            val guessLike = dao.getRandomComicsExcept(6, comicId)
 
             // 获取 readStatus
             val readStatusStr = comicDetail.readStatus

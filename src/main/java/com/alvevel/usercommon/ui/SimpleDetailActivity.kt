@@ -53,7 +53,7 @@ class SimpleDetailActivity : BaseActivity() {
                     (currentPage - 1) * 6
                 )
             } else {
-                comics = comicDataBase.comicDao.getCollectedComicsPage(
+                comics = comicDataBase.comicDao.getLatestComicsPage(
                     6,
                     totalCount - titleType + (currentPage - 1) * 6
                 )
