@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.widget.RewardAdTipView
-import app.user.NameCounter
+import app.user.ActivityCounter
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity
 import unnamed.AppGlobals
 import kotlinx.coroutines.CoroutineScope
@@ -86,11 +86,11 @@ class ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // Starts and stops are paired, so count equals the number of currently started activities.
-        NameCounter.count++
+        ActivityCounter.count++
     }
 
     override fun onActivityStopped(activity: Activity) {
-        NameCounter.count--
+        ActivityCounter.count--
     }
 
     fun removeOverlay(activity: Activity) {

@@ -19,7 +19,7 @@ class ChapterNavigateAction(
             loadNextChapter()
             return
         }
-        val popupView: BasePopupView = activity.settings
+        val popupView: BasePopupView = activity.loadingPopup
         popupView.show()
         // From position 2 on, the next chapter loads only through the reward ad's onDone
         // callback.

@@ -13,9 +13,9 @@ class DetailScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Adds every dy, so scrolling back up lowers the running total again.
-        activity.pendingPosition += dy
+        activity.scrollDistance += dy
         // The top bar becomes fully opaque after 800px of scrolling
-        val ratio = activity.pendingPosition * 1.0f / 800
+        val ratio = activity.scrollDistance * 1.0f / 800
         // Example: 400px gives ratio 0.5 and alpha 127; anything past 800px clamps to 255.
         val alpha = (255 * (if (ratio > 1.0f) 1.0f else ratio)).toInt()
         val topLayout = activity.findViewById<ShapeLinearLayout>(ViewIds.fl_top)

@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment() {
 
         val headerView = getBannerView()
         headerView.noseBleedCallBack = ShowPopupAction(this)
-        headerView.bannerClickCallBack = PageSelectedHandler(this)
+        headerView.bannerClickCallBack = BannerClickHandler(this)
         homeAdapter.addHeaderView(headerView)
 
         // view is null before the layout is created; the list is then left without layout manager

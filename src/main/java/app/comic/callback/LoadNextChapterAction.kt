@@ -19,17 +19,17 @@ class LoadNextChapterAction(
         if (activity.chapterPosition < activity.chapterItems.size) {
             val adapter = activity.comicAdapter
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                val videoPlayer = activity.videoPlayer
+                val chapterFootView = activity.chapterFootView
                 // Take the footer out while the next chapter is loaded
                 // The footer row leaves the adapter only once no other footer views remain.
-                adapter.removeFooterView(videoPlayer)
+                adapter.removeFooterView(chapterFootView)
                 val chapterString = activity.chapterItems[activity.chapterPosition].chapterString
                 activity.comicAdapter.setList(activity.parseComics(chapterString))
                 val recyclerView = activity.findViewById<RecyclerView>(ViewIds.rv)
                 recyclerView?.scrollToPosition(0)
-                // Waits 500ms after swapping the pages before re-adding the player as footer.
+                // Waits 500ms after swapping the pages before re-adding the foot view as footer.
                 delay(500L)
-                adapter.addFooterView(activity.videoPlayer)
+                adapter.addFooterView(activity.chapterFootView)
                 AdManager.requestInterstitialAd(activity)
                 // Broadcasts the chapterPosition now being shown over EventBus.
                 EventBus.getDefault().post(EventBusEntity(2, "", activity.chapterPosition))

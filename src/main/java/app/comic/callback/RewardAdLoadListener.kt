@@ -9,6 +9,6 @@ internal class RewardAdLoadListener(
      * Dismisses the popup whatever the status, on success or failure.
      */
     override fun invoke(status: Boolean) {
-        activity.settings.dismiss()
+        activity.loadingPopup.dismiss()
     }
 }

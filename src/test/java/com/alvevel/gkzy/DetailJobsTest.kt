@@ -208,7 +208,7 @@ class DetailJobsTest {
         assertEquals(2, (pages.adapter as WatchItemAdapter).data.size)
         advance(500)
         idleUntil("page pictures") { app.images.requests.any { it.endsWith("/mh/manhua/page/p2.png") } }
-        val foot = watch.videoPlayer
+        val foot = watch.chapterFootView
         assertTrue(foot.parent != null)
         assertEquals(View.VISIBLE, foot.findViewById<View>(ComicR.id.cl_chapter).visibility)
         assertEquals(View.GONE, foot.findViewById<View>(ViewIds.sbtn_unlock).visibility)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ad.AdManager
-import app.user.NameCounter
+import app.user.ActivityCounter
 import app.util.ClickThrottle
 import app.util.MmkvHelper
 import com.alvevel.usercommon.database.ComicDataBase
@@ -81,7 +81,7 @@ class FreshApp : ExternalResource() {
         Glide.tearDown()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         AdManager.interstitialShown = false
-        NameCounter.count = 0
+        ActivityCounter.count = 0
         ClickThrottle.lastClickTime = 0
         KsAdSDK.failRewardLoads = 0
     }

@@ -62,7 +62,7 @@ class ComicDetailActivity : BaseActivity() {
 
     var selectedChapter: ChapterEntity? = null
 
-    var pendingPosition: Int = 0
+    var scrollDistance: Int = 0
 
     var chapterDialog: ChapterDialog? = null
 
@@ -282,7 +282,7 @@ class ComicDetailActivity : BaseActivity() {
         // This must come before loadComic, which reads comic_id from getIntent.
         setIntent(intent)
         // Selection state from the previous comic is dropped before the new one loads.
-        pendingPosition = 0
+        scrollDistance = 0
         selectedChapter = null
 
         loadComic()

@@ -66,7 +66,7 @@ class ComicWatchActivity : BaseActivity() {
     override fun initViews() {
         StatusBarHelper.setTransparentForImageView(this, 0, null)
         StatusBarHelper.setDarkMode(this)
-        videoPlayer.apply {
+        chapterFootView.apply {
             backChapterCallBack = BackPressAction(this@ComicWatchActivity)
             nextChapterCallBack = ChapterNavigateAction(this@ComicWatchActivity)
         }
@@ -95,7 +95,7 @@ class ComicWatchActivity : BaseActivity() {
 
     private val chapterListType: Type = ChapterListToken().type
 
-    val videoPlayer by lazy {
+    val chapterFootView by lazy {
         ChapterFootView(this)
     }
 
@@ -115,7 +115,7 @@ class ComicWatchActivity : BaseActivity() {
 
     lateinit var comicAdapter: WatchItemAdapter
 
-    val settings by lazy {
+    val loadingPopup by lazy {
         createLoadingPopup(this, "")
     }
 }

@@ -19,7 +19,7 @@ import app.comic.callback.HomeFragment
 import app.comic.callback.MainPageChangeListener
 import app.comic.callback.MineFragment
 import app.comic.callback.SortFragment
-import app.user.NameCounter
+import app.user.ActivityCounter
 import app.util.StatusBarHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                     canShowWelcome = true
                     // With a count of zero nothing opens, but canShowWelcome is already true
                     // again, so the next resume retries.
-                    if (NameCounter.count > 0) {
+                    if (ActivityCounter.count > 0) {
                         startActivity(Intent(this@MainActivity, VideoWelcomeActivity::class.java))
                         welcomeShown = true
                     }

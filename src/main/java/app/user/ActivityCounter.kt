@@ -1,6 +1,6 @@
 package app.user
 
-object NameCounter {
+object ActivityCounter {
     /**
      * Process-wide mutable counter starting at 0; static accessors are exposed to Java callers.
      */
