@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdManager
-import app.comic.adapter.ComicDetailAdapter2
-import app.comic.callback.ComicDetailCountLambda
+import app.comic.adapter.ComicDetailMultiAdapter
+import app.comic.callback.ContinueReadCallback
 import app.comic.callback.ChapterLoadHandler
 import app.comic.callback.ComicDetailOpener
 import app.comic.callback.ComicFavoriteToggle
-import app.comic.callback.ComicDetailToggler
+import app.comic.callback.ComicCollectToggle
 import app.comic.callback.DetailScrollListener
 import app.comic.callback.UpdateTimeAction
 import app.comic.callback.OpenChapterDialogAction
@@ -66,7 +66,7 @@ class ComicDetailActivity : BaseActivity() {
 
     var chapterDialog: ChapterDialog? = null
 
-    lateinit var detailAdapter: ComicDetailAdapter2
+    lateinit var detailAdapter: ComicDetailMultiAdapter
 
     var fromNewIntent: Boolean = false
 
@@ -168,11 +168,11 @@ class ComicDetailActivity : BaseActivity() {
      * so each call builds a fresh adapter.
      */
     fun setupViews() {
-        detailView.continueReadCallback = ComicDetailCountLambda(this)
+        detailView.continueReadCallback = ContinueReadCallback(this)
         detailView.likeCallback = ComicFavoriteToggle(this)
-        detailView.collectCallback = ComicDetailToggler(this)
+        detailView.collectCallback = ComicCollectToggle(this)
 
-        val listAdapter = ComicDetailAdapter2(
+        val listAdapter = ComicDetailMultiAdapter(
             readStatusList,
             comicDetail.updateTime,
             ChapterLoadHandler(this),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class ComicDetailToggler(private val activity: ComicDetailActivity) : () -> Unit {
+class ComicCollectToggle(private val activity: ComicDetailActivity) : () -> Unit {
     override fun invoke() {
         val comic = activity.comicDetail
         // Any nonzero isCollect counts as collected and flips to 0; only 0 becomes 1.

@@ -26,17 +26,17 @@ import java.util.Date
  * shows comments. readStatusList is indexed by chapter position, and time decides whether comment
  * times are regenerated.
  */
-class ComicDetailAdapter2(
+class ComicDetailMultiAdapter(
     private val readStatusList: MutableList<Int>,
     private val time: Long,
-    private val onEntityChanged: ((entity: ChapterEntity, position: Int, readStatus: Boolean) -> Unit)?,
-    private val onSeeMoreClick: ((imgUrl: String) -> Unit)?,
+    private val onEntityChanged: ((entity: ChapterEntity, position: Int, isClick: Boolean) -> Unit)?,
+    private val onSeeMoreClick: ((title: String) -> Unit)?,
     private val onCommentChanged: ((comment: String) -> Unit)?,
     private val onMoreCommentClick: (() -> Unit)?
 ) :
     BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder>() {
 
-    val tag: String = ComicDetailAdapter2::class.java.simpleName
+    val tag: String = ComicDetailMultiAdapter::class.java.simpleName
 
     /**
      * Type tokens keep the generic element types that Gson needs, because erasure hides them at
@@ -79,8 +79,8 @@ class ComicDetailAdapter2(
 
                 // A new inner adapter is built on every bind and replaces the one held before.
                 innerOneAdapter = ComicDetailAdapter(readStatusList).apply {
-                    onItemSelected = { entity: ChapterEntity, position: Int, readStatus: Boolean ->
-                        onEntityChanged?.invoke(entity, position, readStatus)
+                    onItemSelected = { entity: ChapterEntity, position: Int, isClick: Boolean ->
+                        onEntityChanged?.invoke(entity, position, isClick)
                     }
                 }
                 val rvOne = holder.itemView.findViewById<RecyclerView>(ViewIds.rv_one)
@@ -105,7 +105,7 @@ class ComicDetailAdapter2(
                     onMoreCommentClick?.invoke()
                 }
 
-                val commonList = Gson()
+                val commentList = Gson()
                     .fromJson<ArrayList<CommentEntity>>(item.entity.comment, commentListType)
 
                 val now: Calendar = Calendar.getInstance()
@@ -122,7 +122,7 @@ class ComicDetailAdapter2(
                 // When time is not today, every comment gets a random time from two days ago up to
                 // now. The updated list is reported as JSON through onCommentChanged.
                 if (!isToday) {
-                    val size = commonList.size
+                    val size = commentList.size
 
                     val start: Calendar = Calendar.getInstance()
                     start.add(Calendar.DAY_OF_MONTH, -2)
@@ -140,11 +140,11 @@ class ComicDetailAdapter2(
                     // exactly one entry per comment, so the indexes line up.
                     timeList.sortDescending()
 
-                    commonList.forEachIndexed { index, entity ->
+                    commentList.forEachIndexed { index, entity ->
                         entity.time = timeFormat.format(Date(timeList[index]))
                     }
 
-                    onCommentChanged?.invoke(Gson().toJson(commonList))
+                    onCommentChanged?.invoke(Gson().toJson(commentList))
                 }
 
                 val commentAdapter = CommentAdapter()
@@ -157,7 +157,7 @@ class ComicDetailAdapter2(
                         addItemDecoration(SpaceItemDecoration(itemDecorationSpace, true))
                     }
                 }
-                commentAdapter.setList(commonList)
+                commentAdapter.setList(commentList)
             }
         }
     }
