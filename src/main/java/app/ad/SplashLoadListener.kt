@@ -12,7 +12,7 @@ class SplashLoadListener(
     private val onViewReady: (View) -> Unit
 ) : KsLoadManager.SplashScreenAdListener {
     override fun onRequestResult(adNumber: Int) {
-        Logger.d(AdManager.className, "loadSplashScreenAd onRequestResult 开屏\u2f34告请求填充个数 adNumber = $adNumber")
+        Logger.d(AdManager.className, "loadSplashScreenAd onRequestResult 开屏广告请求填充个数 adNumber = $adNumber")
     }
 
     /**
@@ -29,7 +29,7 @@ class SplashLoadListener(
         // If the ad is null or the activity is finishing, neither onViewReady nor onAdFinished
         // runs. If there is no view, onAdFinished is called so the caller still moves on.
         if (splashScreenAd != null && !activity.isFinishing) {
-            splashScreenAd?.getView(
+            splashScreenAd.getView(
                 activity,
                 SplashInteractionListener(onAdFinished)
             )?.let { view -> onViewReady(view) } ?: onAdFinished()

@@ -107,11 +107,11 @@ class BookShelfFragment : BaseFragment() {
     fun openComicDetail(comicId: Int) {
         // Does nothing when the fragment has no activity.
         activity?.apply {
-            val b = Bundle()
-            b.putInt("comic_id", comicId)
+            val bundle = Bundle()
+            bundle.putInt("comic_id", comicId)
             Intent(this, ComicDetailActivity::class.java)
                 .apply {
-                    putExtras(b)
+                    putExtras(bundle)
                 }.also { startActivity(it) }
         }
     }

@@ -18,8 +18,8 @@ internal class ComicDetailLoadAction(
                         ChapterEntity("", Gson().toJson(chapter), 0)
                     }.getOrNull(position)
             }
-            selectedChapter?.let {ENTRY ->
-                openComicWatch(ENTRY, position)
+            selectedChapter?.let { chapter ->
+                openComicWatch(chapter, position)
             }
         }
     }

@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment() {
         // Database queries run off the main thread; all view work waits for the switch back to
         // Main.
         lifecycleScope.launch(Dispatchers.Default) {
-            val section1 = mutableListOf<SectionEntity>()
+            val sections = mutableListOf<SectionEntity>()
 
             // 推荐
             val recommendComicIdList = listOf(464, 467, 165, 167)
@@ -100,12 +100,12 @@ class HomeFragment : BaseFragment() {
             val sectionHot = SectionEntity(3, hotComicList, "热门 | 不容错过")
 
             // Insertion order here is the on-screen section order.
-            section1.add(sectionRecommend)
+            sections.add(sectionRecommend)
 
-            section1.add(sectionFine)
-            section1.add(sectionNew)
-            section1.add(sectionLonely)
-            section1.add(sectionHot)
+            sections.add(sectionFine)
+            sections.add(sectionNew)
+            sections.add(sectionLonely)
+            sections.add(sectionHot)
 
             // 464 is also in the recommend list, so that comic appears in both the banner and a
             // section.
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment() {
                     setOnBannerListener { data, position -> headerView.onBannerClick(data, position) }
                 }
                 // Replaces any existing adapter data with the five sections.
-                homeAdapter.setList(section1)
+                homeAdapter.setList(sections)
             }
 
         }

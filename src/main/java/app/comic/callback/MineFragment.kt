@@ -68,7 +68,7 @@ class MineFragment : BaseFragment() {
         }
     }
 
-    // Four quick taps on the avatar show the channel name
+    // Five quick taps on the avatar show the channel name
     private fun onAvatarClick(view: View) {
         val now = System.currentTimeMillis()
         // The first tap after a pause only resets the count, so the toast needs five taps, each

@@ -8,7 +8,7 @@ import com.alvevel.usercommon.ui.ComicDetailActivity
  * 打开章节弹窗
  * */
 class OpenChapterDialogAction(private val activity: ComicDetailActivity) : (String) -> Unit {
-    override fun invoke(update: String) {
+    override fun invoke(title: String) {
         // One dialog is created per activity and cached on it, then reused on later calls.
         val chapterDialog = activity.chapterDialog ?: ChapterDialog(
             activity,

@@ -18,7 +18,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.random.Random
 import unnamed.AppGlobals
 
-    class DetailBindingCoroutine(private val activity: ComicDetailActivity, private val list: List<Comic>, private val list1: List<ItemWrapper>) {
+    class DetailBindingCoroutine(private val activity: ComicDetailActivity, private val guessLikeComics: List<Comic>, private val detailItems: List<ItemWrapper>) {
 
     fun bind() {
         // setupViews must run first. It creates detailAdapter, which setNewData below depends on.
@@ -80,13 +80,13 @@ import unnamed.AppGlobals
         }
 
         activity.guessLikeView.also {
-            it.setComicList(list)
+            it.setComicList(guessLikeComics)
 
         }
 
         // The list scrolls to the top after the data is replaced, so a comic opened through
         // onNewIntent starts at its header.
-        activity.detailAdapter.setList(list1)
+        activity.detailAdapter.setList(detailItems)
 
         (activity.findViewById<RecyclerView>(ViewIds.rv))?.scrollToPosition(0)
     }

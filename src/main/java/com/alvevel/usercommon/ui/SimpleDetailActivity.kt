@@ -86,7 +86,7 @@ class SimpleDetailActivity : BaseActivity() {
 
     override fun afterInit() {
         var title: String = intent.getStringExtra("title")?:""
-        val findViewById = findViewById<TextView>(ViewIds.tv_title)
+        val tvTitle = findViewById<TextView>(ViewIds.tv_title)
         // Unknown or missing titles fall back to 0, which pages through all comics from the start.
         titleType = when (title) {
             "无敌C位，激情四射！" -> 0
@@ -96,7 +96,7 @@ class SimpleDetailActivity : BaseActivity() {
             "孤独深夜 | 激情四射" -> 178
             else -> 0
         }
-        findViewById?.text = title
+        tvTitle?.text = title
         // This runs after titleType is set, because loadData reads it to choose the query.
         loadData(0)
     }

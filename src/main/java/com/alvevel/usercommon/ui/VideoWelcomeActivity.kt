@@ -37,7 +37,7 @@ class VideoWelcomeActivity : BaseActivity() {
     override fun getLayoutId() = LayoutRes.activity_video_welcome
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
-    private val ioScope = CoroutineScope(Dispatchers.Main)
+    private val firstFingerScope = CoroutineScope(Dispatchers.Main)
 
     private val loadingPopup: BasePopupView by lazy {
         createLoadingPopup(this, "")
@@ -105,7 +105,7 @@ class VideoWelcomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         (findCachedViewById(ViewIds.view_video) as VideoView?)?.stopPlayback()
-        ioScope.cancel()
+        firstFingerScope.cancel()
         mainScope.cancel()
         super.onDestroy()
     }
@@ -181,7 +181,7 @@ class VideoWelcomeActivity : BaseActivity() {
                 showRewardAd()
             }
 
-            playFingerAnimation(findCachedViewById(ViewIds.iv_finger) as ImageView?, ioScope)
+            playFingerAnimation(findCachedViewById(ViewIds.iv_finger) as ImageView?, firstFingerScope)
 
         } else {
             val watchCount = MmkvHelper.getInt("welcome_watch_ad_count", 0)
@@ -200,7 +200,7 @@ class VideoWelcomeActivity : BaseActivity() {
             if (!isWatchAd) {
                 (findCachedViewById(ViewIds.tv_user_name) as TextView?)?.text = UserProfile.loadRandomName()
                 (findCachedViewById(ViewIds.tv_user_id) as TextView?)?.text = UserProfile.buildUserId()
-                ioScope.cancel()
+                firstFingerScope.cancel()
                 playFingerAnimation(findCachedViewById(ViewIds.iv_finger_2) as ImageView?, mainScope)
                 (findCachedViewById(ViewIds.scl_bottom) as ShapeLinearLayout?)?.setOnClickListener {
                     showRewardAd()
