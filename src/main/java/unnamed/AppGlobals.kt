@@ -15,8 +15,6 @@ object AppGlobals {
 
 	var resources: Resources? = null
 
-	fun context(): Context = appContext
-
 	// 友盟统计所用渠道名
 	fun getChannel(channel: String): String = channel
 }

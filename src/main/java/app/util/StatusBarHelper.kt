@@ -40,9 +40,9 @@ object StatusBarHelper {
 	}
 
 	private fun blend(color: Int, alpha: Int): Int {
-		val a = 1 - alpha / 255f
+		val factor = 1 - alpha / 255f
 		return Color.rgb(
-			(Color.red(color) * a).toInt(), (Color.green(color) * a).toInt(), (Color.blue(color) * a).toInt()
+			(Color.red(color) * factor).toInt(), (Color.green(color) * factor).toInt(), (Color.blue(color) * factor).toInt()
 		)
 	}
 }

@@ -32,13 +32,13 @@ class ChapterDialogListener(
                 chapterEntities.add(ChapterEntity(imgUrl, chapterUrl, status))
             }
             val readStatusList = activity.readStatusList
-            val containerVisible = activity.fromNewIntent
+            val fromNewIntent = activity.fromNewIntent
             val chapterAdapter = chapterDialog.chapterAdapter
             chapterAdapter.readStatuses = readStatusList
             chapterAdapter.setList(chapterEntities)
             // Scrolls to the top only when fromNewIntent is set; the flag is cleared below even
             // without a dialog.
-            if (containerVisible) {
+            if (fromNewIntent) {
                 val recyclerView = chapterDialog.findViewById<RecyclerView>(ViewIds.rv)
                 recyclerView?.scrollToPosition(0)
             }

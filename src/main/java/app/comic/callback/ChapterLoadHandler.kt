@@ -7,7 +7,7 @@ import com.alvevel.usercommon.ui.ComicDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChapterLoadHandler(private val activity: ComicDetailActivity) : Function3<ChapterEntity, Int, Boolean, Unit> {
+class ChapterLoadHandler(private val activity: ComicDetailActivity) : (ChapterEntity, Int, Boolean) -> Unit {
     override fun invoke(entity: ChapterEntity, index: Int, needJudge: Boolean) {
         // When needJudge is true, nothing changes until showRewardAd runs the block. The flag
         // passed is true from index 2 on, the third chapter.
